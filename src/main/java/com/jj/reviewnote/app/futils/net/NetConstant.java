@@ -1,0 +1,13 @@
+package com.jj.reviewnote.app.futils.net;
+
+public class NetConstant {
+    public static String IP = "203.0.113.10:801";
+    public static String Test_IP = "203.0.113.10:808";
+
+    public static int RESULT_FAILED = 0;
+    public static int RESULT_SUCCESS = 1;
+
+    public static boolean isTest;
+    public static String BaseHostIP = "http://"+(isTest ? Test_IP : IP)+"/api/";
+    public static String HostAccount = "http://"+(isTest ? Test_IP : IP)+"/api/login";
+}

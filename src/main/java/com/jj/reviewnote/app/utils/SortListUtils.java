@@ -1,0 +1,59 @@
+package com.jj.reviewnote.app.utils;
+
+import com.jj.reviewnote.app.uientity.OssFileManagerEntity;
+
+import de.greenrobot.daoreview.Note;
+
+import java.io.File;
+import java.util.Comparator;
+
+public class SortListUtils {
+    /**
+     * The compare never returns 0, so equal keys get -1 both ways; sorts that check the comparator
+     * contract may throw on that.
+     */
+    public static class SortByNoteSort implements Comparator {
+        @Override
+        public int compare(Object o1, Object o2) {
+            Note note1=(Note)o1;
+            Note note2=(Note)o2;
+            // 按排序值降序
+            if (note1.getNote_sort() >=note2.getNote_sort()) {
+                return -1;
+            }else
+                return 1;
+        }
+    }
+
+    /**
+     * Newest file first; equal times compare as 1 both ways, never 0.
+     */
+    public static class SortByFileTime implements Comparator {
+        @Override
+        public int compare(Object o1, Object o2) {
+            File file1=(File)o1;
+            File file2=(File)o2;
+            // 按修改时间降序
+            if (file1.lastModified() > file2.lastModified()) {
+                return -1;
+            }else
+                return 1;
+        }
+    }
+
+    /**
+     * Newest object first by creation time; ties never return 0.
+     */
+    public static class SortByOssObjectTime implements Comparator {
+        @Override
+        public int compare(Object o1, Object o2) {
+            OssFileManagerEntity file1=(OssFileManagerEntity)o1;
+            OssFileManagerEntity file2=(OssFileManagerEntity)o2;
+            // 按创建时间降序
+            if (file1.getCreatTime() > file2.getCreatTime()) {
+                return -1;
+            }else
+                return 1;
+        }
+    }
+}

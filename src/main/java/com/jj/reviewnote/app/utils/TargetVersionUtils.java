@@ -1,0 +1,11 @@
+package com.jj.reviewnote.app.utils;
+
+public class TargetVersionUtils {
+
+    /**
+     * Always true.
+     */
+    public static boolean isUseJobService(){
+        return true;
+    }
+}

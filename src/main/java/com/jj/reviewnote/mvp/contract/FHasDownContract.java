@@ -1,0 +1,30 @@
+package com.jj.reviewnote.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.jj.reviewnote.mvp.ui.adapter.inter.MyDefaultAdapter;
+
+/**
+ * Contract for the list of completed items; the View shape matches FNeedDooneContract.
+ */
+public interface FHasDownContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void setAdapter(MyDefaultAdapter adapter);
+
+        /**
+         * Lets the presenter tell the view a reload is not needed.
+         */
+        void dontNeedReload();
+
+        /**
+         * Switches the placeholder image depending on whether the list has data.
+         */
+        void switchImage(boolean hasData);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
+    interface Model extends IModel {
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.melrovan.review.interfaces;
+
+public interface MyPageChangeListener {
+
+    void onPageSelected(int position);
+}

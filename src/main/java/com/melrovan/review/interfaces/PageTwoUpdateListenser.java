@@ -1,0 +1,6 @@
+package com.melrovan.review.interfaces;
+
+public interface PageTwoUpdateListenser {
+
+    void updata2();
+}

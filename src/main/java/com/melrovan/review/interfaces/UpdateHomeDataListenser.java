@@ -1,0 +1,6 @@
+package com.melrovan.review.interfaces;
+
+public interface UpdateHomeDataListenser {
+
+    void updataHomeData();
+}

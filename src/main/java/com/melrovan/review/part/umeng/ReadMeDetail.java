@@ -1,0 +1,8 @@
+package com.melrovan.review.part.umeng;
+
+/**
+ * Class with no members.
+ */
+public class ReadMeDetail {
+
+}
