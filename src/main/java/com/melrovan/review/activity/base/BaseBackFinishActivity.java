@@ -1,0 +1,7 @@
+package com.melrovan.review.activity.base;
+
+/**
+ * A BaseTwoActivity whose back icon finishes the screen.
+ */
+public abstract class BaseBackFinishActivity extends BaseTwoActivity {
+}
