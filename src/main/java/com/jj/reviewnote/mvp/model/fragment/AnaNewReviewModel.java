@@ -29,7 +29,6 @@ import com.jj.reviewnote.mvp.presenter.AnalyseTPresenter;
 import com.melrovan.review.R;
 import com.melrovan.review.dao.base.QueryManager;
 import com.melrovan.review.utils.TimeUtilsNew;
-import com.melrovan.utils.TimeUtils;
 
 import de.greenrobot.daoreview.Note;
 import de.greenrobot.daoreview.ReviewNote;
@@ -85,11 +84,11 @@ public class AnaNewReviewModel extends BaseModel implements AnaNewReviewContract
         // The bucket size is read from the whole days in per: 1 means daily, 7 means weekly, and
         // anything else is treated as monthly.
         if (per / 86400000L == 1) {
-            return TimeUtils.getTimebyLong(beginTime + (value2 * per), "MM/dd");
+            return TimeUtilsNew.getStringTimeByLong(beginTime + (value2 * per), "MM/dd");
         } else if (per / 86400000L == 7) {
             // Weekly labels show the bucket's start and end day. For example, index 2 covers
             // beginTime + 2*per up to beginTime + 3*per.
-            return TimeUtils.getTimebyLong(beginTime + (value2 * per), "MM/dd") + " - " + TimeUtils.getTimebyLong(beginTime + ((value2 + 1) * per), "MM/dd");
+            return TimeUtilsNew.getStringTimeByLong(beginTime + (value2 * per), "MM/dd") + " - " + TimeUtilsNew.getStringTimeByLong(beginTime + ((value2 + 1) * per), "MM/dd");
         } else {
             Calendar beginCa = Calendar.getInstance();
             beginCa.setTimeInMillis(beginTime);

@@ -26,7 +26,6 @@ import com.jj.reviewnote.mvp.ui.activity.AnaDetailActivity;
 import com.melrovan.review.R;
 import com.melrovan.review.utils.PickTimeUtils;
 import com.melrovan.review.utils.TimeUtilsNew;
-import com.melrovan.utils.TimeUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -391,7 +390,7 @@ public class AnaNewReviewPresenter extends BasePresenter<AnaNewReviewContract.Mo
         mBeginTime = beginTime;
         mEndTime = endTime;
         mRootView.setDuringTextViewText(TimeUtilsNew.getStringTimeByLong(beginTime, "yy/MM/dd")
-                + " — " + TimeUtils.getTimebyLong(endTime - 100, "yy/MM/dd"));
+                + " — " + TimeUtilsNew.getStringTimeByLong(endTime - 100, "yy/MM/dd"));
         // The bucket length is passed in whole days. 86400000 ms is 1 day and 604800000 ms is 7
         // days.
         mRootView.setPerTextData(per / 86400000L);

@@ -12,7 +12,7 @@ import com.jj.reviewnote.app.futils.selectfiles.FileItem;
 import com.jj.reviewnote.mvp.ui.adapter.inter.OnItemMutiClickListenser;
 import com.jj.reviewnote.mvp.ui.holder.Utils.HolderUtils;
 import com.melrovan.review.R;
-import com.melrovan.utils.TimeUtils;
+import com.melrovan.review.utils.TimeUtilsNew;
 
 /**
  * File picker row with an icon, a name rendered as HTML, a size-and-date subtitle and a selection
@@ -80,13 +80,13 @@ public class SelectFileHolder extends MyBaseHolder<FileItem> {
     private String getSubTitleTime(FileItem data) {
         // A date later than today's start shows only the time. Anything else, including exactly
         // midnight, shows the full date.
-        long dayStart = TimeUtils.getTimeBeginOfDay(System.currentTimeMillis());
+        long dayStart = TimeUtilsNew.getTimeBeginOfDay(System.currentTimeMillis());
         long filetime = data.getDate() - dayStart;
         boolean isToday = filetime > 0;
         if (isToday) {
-            return TimeUtils.getTimebyLong(data.getDate(), "HH:mm");
+            return TimeUtilsNew.getStringTimeByLong(data.getDate(), "HH:mm");
         }
-        return TimeUtils.getTimebyLong(data.getDate(), "yyyy/MM/dd");
+        return TimeUtilsNew.getStringTimeByLong(data.getDate(), "yyyy/MM/dd");
     }
 
     private String getSubTitle(FileItem data) {

@@ -1,0 +1,120 @@
+package de.greenrobot.daoreview;
+
+/**
+ * Entity mapped to table "IMAGE".
+ */
+public class Image {
+
+    private String id;
+    private String image_path;
+    private String image_path_trans;
+    private String image_md5;
+    private long image_time;
+    private int image_sort;
+    private boolean image_hastrans;
+    private boolean image_del;
+    private boolean image_update;
+    private Boolean image_uploadImage;
+    private Double image_size;
+    private String image_url;
+
+    public Image() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getImage_path() {
+        return image_path;
+    }
+
+    public void setImage_path(String image_path) {
+        this.image_path = image_path;
+    }
+
+    public String getImage_path_trans() {
+        return image_path_trans;
+    }
+
+    public void setImage_path_trans(String image_path_trans) {
+        this.image_path_trans = image_path_trans;
+    }
+
+    public String getImage_md5() {
+        return image_md5;
+    }
+
+    public void setImage_md5(String image_md5) {
+        this.image_md5 = image_md5;
+    }
+
+    public long getImage_time() {
+        return image_time;
+    }
+
+    public void setImage_time(long image_time) {
+        this.image_time = image_time;
+    }
+
+    public int getImage_sort() {
+        return image_sort;
+    }
+
+    public void setImage_sort(int image_sort) {
+        this.image_sort = image_sort;
+    }
+
+    public boolean getImage_hastrans() {
+        return image_hastrans;
+    }
+
+    public void setImage_hastrans(boolean image_hastrans) {
+        this.image_hastrans = image_hastrans;
+    }
+
+    public boolean getImage_del() {
+        return image_del;
+    }
+
+    public void setImage_del(boolean image_del) {
+        this.image_del = image_del;
+    }
+
+    public boolean getImage_update() {
+        return image_update;
+    }
+
+    public void setImage_update(boolean image_update) {
+        this.image_update = image_update;
+    }
+
+    public Boolean getImage_uploadImage() {
+        return image_uploadImage;
+    }
+
+    public void setImage_uploadImage(Boolean image_uploadImage) {
+        this.image_uploadImage = image_uploadImage;
+    }
+
+    public Double getImage_size() {
+        return image_size;
+    }
+
+    public void setImage_size(Double image_size) {
+        this.image_size = image_size;
+    }
+
+    public String getImage_url() {
+        return image_url;
+    }
+
+    public void setImage_url(String image_url) {
+        this.image_url = image_url;
+    }
+
+}
