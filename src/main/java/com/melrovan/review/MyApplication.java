@@ -5,6 +5,7 @@ import android.content.Context;
 import cn.bmob.v3.Bmob;
 
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
+import com.fentenix.crash.CrashHandler;
 import com.jj.reviewnote.app.proxy.action.ProxyNetUerManager;
 import com.jj.reviewnote.app.utils.MyBaseApplication;
 import com.lzy.okgo.OkGo;
@@ -54,6 +55,7 @@ public class MyApplication extends MyBaseApplication {
         super.onCreate();
         // Set first so that any later init step reading getContext sees a non-null value.
         context = getApplicationContext();
+        CrashHandler.getInstance().registerHandler();
         initOkGo();
         Bmob.initialize(this, StaticValue.getBmobID());
         KLog.init(false);
