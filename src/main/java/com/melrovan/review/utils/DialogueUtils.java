@@ -5,11 +5,15 @@ import android.content.Context;
 
 import com.jj.reviewnote.app.futils.MyDialogueUtils;
 import com.jj.reviewnote.app.futils.MyDialogueUtilsListenser;
+import com.melrovan.review.R;
 
 /**
- * The older name of MyDialogueUtils: the same dialogue, with its callbacks as an interface.
+ * The older name of MyDialogueUtils: the same dialogue, with its callbacks as an interface that
+ * reports every button by its id.
  */
 public class DialogueUtils extends MyDialogueUtils {
+
+    private final int alertDialogType;
 
     public interface ClickListenser {
         void onDialogueClick(int id, int position, int which, AlertDialog dia);
@@ -20,23 +24,38 @@ public class DialogueUtils extends MyDialogueUtils {
     }
 
     public DialogueUtils(Context context) {
-        super(context);
+        this(context, 0);
     }
 
     public DialogueUtils(Context context, int alertDialogType) {
         super(context, alertDialogType);
+        this.alertDialogType = alertDialogType;
     }
 
     public DialogueUtils(Context context, int alertDialogType, ClickListenser listenser) {
-        super(context, alertDialogType, wrap(listenser));
+        super(context, alertDialogType, wrap(listenser, alertDialogType));
+        this.alertDialogType = alertDialogType;
     }
 
     public void registerListenser(ClickListenser listenser) {
-        registerListenser(wrap(listenser));
+        registerListenser(wrap(listenser, alertDialogType));
     }
 
-    private static MyDialogueUtilsListenser wrap(final ClickListenser listenser) {
+    private static MyDialogueUtilsListenser wrap(final ClickListenser listenser, final int type) {
         return new MyDialogueUtilsListenser() {
+            @Override
+            public void onPositiveClick(String data) {
+                // an edit dialogue reports its right button through onDialogueClick itself
+                if (type != DialogueType.EDIT) {
+                    listenser.onDialogueClick(R.id.btn_ok, type, 0, null);
+                }
+            }
+
+            @Override
+            public void onNegetiveClick(String data) {
+                listenser.onDialogueClick(R.id.btn_cancel, type, 0, null);
+            }
+
             @Override
             public void onTextChangeListenser(String data, int code) {
                 listenser.onTextChangeListenser(data, code);

@@ -1,0 +1,59 @@
+package com.melrovan.review.activity.helper;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+
+import com.jj.reviewnote.app.futils.MyDialogueUtils;
+import com.jj.reviewnote.app.futils.MyDialogueUtilsListenser;
+import com.melrovan.review.R;
+import com.melrovan.review.dao.base.QueryManager;
+
+import de.greenrobot.daoreview.Model;
+
+import java.util.List;
+
+/**
+ * Lists the review models to pick a new plan from. A pick reports the model and the first time
+ * of its plan to use (0: the whole plan).
+ */
+public class SwitchModelDialogue {
+
+    public interface BtnPlanClickListenser {
+        void rightClick(View view, int position, String modelId, long creatTime);
+
+        void leftClick(View view, int position);
+    }
+
+    private final Context context;
+    /** request code the dialogue hands back with its clicks */
+    private final int code;
+    private BtnPlanClickListenser listenser;
+
+    public SwitchModelDialogue(Context context, int code) {
+        this.context = context;
+        this.code = code;
+    }
+
+    public void addClickListenser(BtnPlanClickListenser listenser) {
+        this.listenser = listenser;
+    }
+
+    public void showDialogue() {
+        final List<Model> models = QueryManager.getManager().getModelQuery().getAllModel().list();
+        String[] names = new String[models.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = models.get(i).getModel_name();
+        }
+        MyDialogueUtils dialogue = new MyDialogueUtils(context, MyDialogueUtils.DialogueType.LIST, new MyDialogueUtilsListenser() {
+            @Override
+            public void onListViewItemClick(int position, int type, int code, AlertDialog alertDialog) {
+                listenser.rightClick(null, position, models.get(position).getId(), 0);
+            }
+        }, code);
+        dialogue.clear(false, true);
+        dialogue.setTitle(context.getString(R.string.note_switch_model));
+        dialogue.setBody(names);
+        dialogue.showDia();
+    }
+}
