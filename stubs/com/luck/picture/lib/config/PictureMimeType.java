@@ -1,0 +1,10 @@
+// Stand-in for PictureSelector: the kinds of media the picker can be opened for.
+package com.luck.picture.lib.config;
+
+public final class PictureMimeType {
+    private static final int TYPE_IMAGE = 1;
+
+    public static int ofImage() {
+        return TYPE_IMAGE;
+    }
+}
