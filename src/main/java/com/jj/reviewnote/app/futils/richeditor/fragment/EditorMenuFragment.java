@@ -16,13 +16,10 @@ import com.melrovan.review.R;
 import butterknife.ButterKnife;
 
 /**
- * The editor's menu: text styles, headings, alignment, lists, colours, font, line height, and
- * inserting links, images and tables.
+ * The editor's menu: text styles, headings, alignment, lists, colours, and inserting links,
+ * images and tables.
  */
 public class EditorMenuFragment extends Fragment {
-    private static final String[] FONT_NAMES = {"sans-serif", "serif", "monospace"};
-    private static final double[] LINE_HEIGHTS = {1.0, 1.5, 2.0};
-
     TextView tvFontSize;
     TextView tvFontName;
     TextView tvFontSpacing;
@@ -30,9 +27,6 @@ public class EditorMenuFragment extends Fragment {
     ColorPaletteView cpvHighlightColor;
 
     private MOnActionPerformListener listener;
-    private int fontSize = 3;
-    private int fontNameIndex;
-    private int lineHeightIndex;
 
     public void setActionClickListener(MOnActionPerformListener listener) {
         this.listener = listener;
@@ -54,29 +48,18 @@ public class EditorMenuFragment extends Fragment {
                 listener.onBackColor(color);
             }
         });
-        tvFontSize.setText(String.valueOf(fontSize));
-        tvFontName.setText(FONT_NAMES[fontNameIndex]);
-        tvFontSpacing.setText(String.valueOf(LINE_HEIGHTS[lineHeightIndex]));
         return view;
     }
 
-    /** Font sizes go round 1 to 7. */
+    // The editor page has no command for the font, its size or the line height
+    // (RichEditorAction runs only the actions of ActionType, colours and inserted html).
     void onClickFontSize() {
-        fontSize = fontSize % 7 + 1;
-        tvFontSize.setText(String.valueOf(fontSize));
-        listener.onFontSize(fontSize);
     }
 
     void onClickFontFamily() {
-        fontNameIndex = (fontNameIndex + 1) % FONT_NAMES.length;
-        tvFontName.setText(FONT_NAMES[fontNameIndex]);
-        listener.onFontName(FONT_NAMES[fontNameIndex]);
     }
 
     void onClickLineHeight() {
-        lineHeightIndex = (lineHeightIndex + 1) % LINE_HEIGHTS.length;
-        tvFontSpacing.setText(String.valueOf(LINE_HEIGHTS[lineHeightIndex]));
-        listener.onLineHeight(LINE_HEIGHTS[lineHeightIndex]);
     }
 
     void onClickAction(View view) {

@@ -38,16 +38,4 @@ public class MOnActionPerformListener {
     public void onBackColor(String color) {
         richEditorAction.backColor(color);
     }
-
-    public void onFontSize(int size) {
-        richEditorAction.fontSize(size);
-    }
-
-    public void onFontName(String name) {
-        richEditorAction.fontName(name);
-    }
-
-    public void onLineHeight(double height) {
-        richEditorAction.lineHeight(height);
-    }
 }
