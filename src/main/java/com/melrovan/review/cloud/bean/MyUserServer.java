@@ -21,8 +21,16 @@ public class MyUserServer extends BmobUser {
         return dataUrl;
     }
 
+    public void setDataUrl(String dataUrl) {
+        this.dataUrl = dataUrl;
+    }
+
     public String getImageUrl() {
         return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
     public long getEndTime() {
@@ -33,7 +41,15 @@ public class MyUserServer extends BmobUser {
         return flowCount;
     }
 
+    public void setFlowCount(double flowCount) {
+        this.flowCount = flowCount;
+    }
+
     public String getUserCreatedAt() {
         return userCreatedAt;
+    }
+
+    public void setUserCreatedAt(String userCreatedAt) {
+        this.userCreatedAt = userCreatedAt;
     }
 }

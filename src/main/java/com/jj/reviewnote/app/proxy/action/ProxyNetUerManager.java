@@ -23,4 +23,32 @@ public class ProxyNetUerManager {
     public MyUserServer getCurrentUser() {
         return subject.getCurrentUser();
     }
+
+    public void login(String email, String password, SubjectNetUserManager.BaseStatue statue) {
+        subject.login(email, password, statue);
+    }
+
+    public void signUp(String email, String password, SubjectNetUserManager.BaseStatue statue) {
+        subject.signUp(email, password, statue);
+    }
+
+    public void logOut() {
+        subject.logOut();
+    }
+
+    public void updatePassword(String oldPwd, String newPwd, SubjectNetUserManager.UpdatePwdStatue statue) {
+        subject.updatePassword(oldPwd, newPwd, statue);
+    }
+
+    public void requestEmailVerify(String email, SubjectNetUserManager.VerifyEmailStatue statue) {
+        subject.requestEmailVerify(email, statue);
+    }
+
+    public void updateUser(String key, String value, SubjectNetUserManager.UpdateStatue statue) {
+        subject.updateUser(key, value, statue);
+    }
+
+    public void updateUserFlow(double size, SubjectNetUserManager.BaseStatue statue) {
+        subject.updateUserFlow(size, statue);
+    }
 }
