@@ -1,0 +1,116 @@
+package com.jj.reviewnote.mvp.ui.activity;
+
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.UiUtils;
+import com.jj.reviewnote.di.component.DaggerHomeTComponent;
+import com.jj.reviewnote.di.module.HomeTModule;
+import com.jj.reviewnote.mvp.contract.HomeTContract;
+import com.jj.reviewnote.mvp.presenter.HomeTPresenter;
+import com.jj.reviewnote.mvp.ui.activity.baseactivity.MyBaseActivity;
+import com.melrovan.review.R;
+
+/**
+ * The home hub: a title bar with the menu icon and two pages, today's reviews and the done list.
+ */
+public class HomeTActivity extends MyBaseActivity<HomeTPresenter> implements HomeTContract.View {
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerHomeTComponent
+                .builder()
+                .appComponent(appComponent)
+                .homeTModule(new HomeTModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int initView() {
+        return R.layout.aarm_activity_home;
+    }
+
+    @Override
+    public void initData() {
+        initHead(getString(R.string.app_name));
+        ViewPager viewPager = (ViewPager) findViewById(R.id.vp_home);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tl_home);
+        mPresenter.initViewPager(viewPager, getSupportFragmentManager());
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+    }
+
+    /**
+     * The shared title bar utilities list no home entry, so the home screen sets its menu icon
+     * here.
+     */
+    @Override
+    public void initHead(String title) {
+        ((ImageView) findViewById(R.id.iv_head0)).setImageResource(R.drawable.ic_menu_menu);
+        ((TextView) findViewById(R.id.tv_title)).setText(title);
+    }
+
+    @Override
+    public void updateProgress(String msg) {
+        showMessage(msg);
+    }
+
+    @Override
+    public void beginUpdate() {
+        showLoading();
+    }
+
+    @Override
+    public void endUpdate() {
+        hideLoading();
+    }
+
+    @Override
+    public void updateFailed(String msg) {
+        showMessage(msg);
+    }
+
+    @Override
+    public void showNoteice(String msg, Intent intent) {
+        showMessage(msg);
+    }
+
+    @Override
+    public void permissionStatue(boolean isGet) {
+
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        UiUtils.SnackbarText(message);
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        UiUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
+    }
+}

@@ -1,0 +1,128 @@
+package com.jj.reviewnote.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.jj.reviewnote.mvp.ui.activity.acfragment.FHasDownFragment;
+import com.jj.reviewnote.mvp.ui.activity.acfragment.FNeedDooneFragment;
+import com.jj.reviewnote.mvp.ui.activity.login.LoginHomeActivity;
+import com.melrovan.review.R;
+import com.melrovan.review.activity.helper.FirstInitData;
+import com.melrovan.review.dao.base.OperationDao;
+import com.melrovan.review.dao.base.QueryManager;
+import com.melrovan.review.fragment.helper.ReviewData;
+import com.melrovan.review.fragment.home.HomeDataHelper;
+import com.melrovan.review.value.StaticValue;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFlowTest {
+
+    @Test
+    public void skippingTheGuideWithoutUserOpensLogin() {
+        HomeGuiderActivity guide = Robolectric.buildActivity(HomeGuiderActivity.class).setup().get();
+        guide.findViewById(R.id.skip).performClick();
+        // ButterKnife takes clicks again once the main looper has run.
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Intent next = Shadows.shadowOf(guide).getNextStartedActivity();
+        assertEquals(LoginHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void tickedReviewMovesToTheDoneTabAndBack() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("bmob_user_" + StaticValue.getBmobID(), Context.MODE_PRIVATE).edit()
+                .putString("current_user", "{\"username\":\"u1\",\"email\":\"u1@test.com\"}").commit();
+        OperationDao.getOperation().sWitchOperation("u1@test.com");
+        new FirstInitData(app).putData();
+        List<ReviewData> due = HomeDataHelper.getInstance().creatReviewListData(0);
+        final String reviewNoteId = due.get(1).getReviewNoteId();
+
+        HomeGuiderActivity guide = Robolectric.buildActivity(HomeGuiderActivity.class).setup().get();
+        guide.findViewById(R.id.skip).performClick();
+        Intent next = Shadows.shadowOf(guide).getNextStartedActivity();
+        assertEquals(HomeTActivity.class.getName(), next.getComponent().getClassName());
+        HomeTActivity home = Robolectric.buildActivity(HomeTActivity.class, next).setup().get();
+        assertEquals(app.getString(R.string.app_name), ((TextView) home.findViewById(R.id.tv_title)).getText());
+
+        final RecyclerView needList = list(home, FNeedDooneFragment.class);
+        settle(() -> rows(needList).size() == due.size());
+        assertEquals(due.get(0).getShowName(), rows(needList).get(0));
+        assertEquals(due.get(1).getShowName(), rows(needList).get(1));
+
+        needList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.click_remove).performClick();
+        settle(() -> rows(needList).size() == due.size() - 1 && done(reviewNoteId) == 1);
+        assertTrue(!rows(needList).contains(due.get(1).getShowName()));
+
+        ViewPager pager = (ViewPager) home.findViewById(R.id.vp_home);
+        pager.setCurrentItem(1);
+        final RecyclerView doneList = list(home, FHasDownFragment.class);
+        settle(() -> rows(doneList).size() == 2);
+        assertEquals(due.get(1).getShowName(), rows(doneList).get(1));
+
+        doneList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.click_remove).performClick();
+        settle(() -> rows(doneList).isEmpty() && done(reviewNoteId) == 0);
+        pager.setCurrentItem(0);
+        settle(() -> rows(needList).size() == due.size());
+        assertEquals(due.get(1).getShowName(), rows(needList).get(1));
+    }
+
+    private static int done(String reviewNoteId) {
+        return QueryManager.getManager().getReviewNoteQuery().getReviewNoteEntitybyId(reviewNoteId).getReviewNote_done();
+    }
+
+    private static RecyclerView list(HomeTActivity home, Class<? extends Fragment> tab) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(fragment)) {
+                return (RecyclerView) fragment.getView().findViewById(R.id.home_recycleview);
+            }
+        }
+        throw new AssertionError(tab.getSimpleName() + " not shown");
+    }
+
+    /** The texts of the list's rows on screen: group headers and note titles. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = (TextView) list.getChildAt(i).findViewById(R.id.text);
+            if (title == null) {
+                title = (TextView) list.getChildAt(i).findViewById(R.id.text_two);
+            }
+            texts.add(title.getText().toString());
+        }
+        return texts;
+    }
+
+    /** Runs the main looper, while the lists load on background threads, until the check holds. */
+    private static void settle(BooleanSupplier check) {
+        for (int i = 0; i < 300 && !check.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(check.getAsBoolean());
+    }
+}
