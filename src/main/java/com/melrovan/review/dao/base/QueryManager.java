@@ -1,5 +1,6 @@
 package com.melrovan.review.dao.base;
 
+import com.melrovan.review.dao.query.ImageQuery;
 import com.melrovan.review.dao.query.MessageLineQuery;
 import com.melrovan.review.dao.query.ModelQuery;
 import com.melrovan.review.dao.query.NoteQuery;
@@ -51,6 +52,10 @@ public class QueryManager {
 
 	public NoteWithImageQuery getNoteWithImageQuery() {
 		return new NoteWithImageQuery(session().getNotewithImageDao());
+	}
+
+	public ImageQuery getImageQuery() {
+		return new ImageQuery(session().getImageDao());
 	}
 
 	public MessageLineQuery getMessageLineQuery() {

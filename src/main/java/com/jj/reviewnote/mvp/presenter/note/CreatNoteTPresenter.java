@@ -195,15 +195,15 @@ public class CreatNoteTPresenter extends BasePresenter<CreatNoteTContract.Model,
                 listType.addAll(manager.getTypeQuery().getAllTypes());
                 // Takes the first default model. This needs at least one default model in the
                 // database, or get(0) throws.
-                model = manager.getModelQuery().getDefaultModel().list().get(0);
+                model = (Model) manager.getModelQuery().getDefaultModel().list().get(0);
                 // A typeId containing "null" means no type was passed in, so the default type is
                 // used. An unknown id also falls back to the default.
-                if (typeId.contains("null")) {
-                    CreatNoteTPresenter.this.type = manager.getTypeQuery().getDefaultType().list().get(0);
+                if (String.valueOf(typeId).contains("null")) {
+                    CreatNoteTPresenter.this.type = (Type) manager.getTypeQuery().getDefaultType().list().get(0);
                 } else {
                     CreatNoteTPresenter.this.type = manager.getTypeQuery().getTheTypeEntityById(typeId);
                     if (CreatNoteTPresenter.this.type == null) {
-                        CreatNoteTPresenter.this.type = manager.getTypeQuery().getDefaultType().list().get(0);
+                        CreatNoteTPresenter.this.type = (Type) manager.getTypeQuery().getDefaultType().list().get(0);
                     }
                 }
                 e.onNext("next");
