@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.support.v4.app.Fragment;
 
+import com.melrovan.review.dao.base.QueryManager;
 import com.melrovan.review.value.StaticValue;
 
 /**
@@ -14,6 +15,7 @@ import com.melrovan.review.value.StaticValue;
  * (StaticValue.ACTION_CLOUT_UPDATE) makes the page refresh through refreshUI.
  */
 public class BaseFragment extends Fragment {
+    protected QueryManager manager = QueryManager.getManager();
     private BroadcastReceiver receiver;
 
     public void refreshUI() {
