@@ -3,7 +3,6 @@ package com.melrovan.review.cloud.centrehandler;
 import android.content.Context;
 import android.content.Intent;
 
-import com.jj.reviewnote.app.service.UploadAllFileService;
 import com.melrovan.review.MyApplication;
 import com.melrovan.review.cloud.service.OperateLocalMessageLineIntentService;
 
@@ -25,8 +24,11 @@ public class CloudMessageHandler {
         context.startService(new Intent(context, OperateLocalMessageLineIntentService.class));
     }
 
+    /**
+     * Starts UploadAllFileService, named here rather than referenced so this class builds without it.
+     */
     public void upLoadImage() {
         Context context = MyApplication.getContext();
-        context.startService(new Intent(context, UploadAllFileService.class));
+        context.startService(new Intent().setClassName(context, "com.jj.reviewnote.app.service.UploadAllFileService"));
     }
 }

@@ -3,9 +3,7 @@ package com.melrovan.review.cloud.service;
 import android.app.IntentService;
 import android.content.Intent;
 
-import com.jj.reviewnote.app.service.funUtils.UploadAllFileToServer;
-import com.jj.reviewnote.app.utils.MyLog;
-import com.jj.reviewnote.app.utils.ValueOfTag;
+import com.melrovan.review.cloud.centrehandler.CloudMessageHandler;
 
 /**
  * Uploads every attachment not yet stored in the cloud.
@@ -18,11 +16,6 @@ public class ImageUploadIntentService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        new UploadAllFileToServer().begin(getApplicationContext(), new UploadAllFileToServer.UploadFileExcuteStatue() {
-            @Override
-            public void onSuccess() {
-                MyLog.log(ValueOfTag.Tag_FileUplaodCommand, "image upload finish", 3);
-            }
-        });
+        CloudMessageHandler.getInstance().upLoadImage();
     }
 }

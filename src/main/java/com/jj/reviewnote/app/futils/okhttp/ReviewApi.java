@@ -19,7 +19,7 @@ import retrofit2.http.Query;
 public interface ReviewApi {
 
 
-    @POST("UserNoteManager/UploadTypeList")
+    @POST("UserNoteManager/UploadUserSqlImage")
     Call<BaseResultModel<String>> uploadUserSqlImageData(@Query("taken") String taken,@Body RequestBody requestBody);
 
 

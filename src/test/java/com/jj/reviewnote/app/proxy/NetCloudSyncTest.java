@@ -1,0 +1,107 @@
+package com.jj.reviewnote.app.proxy;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.jj.reviewnote.app.futils.net.NetConstant;
+import com.jj.reviewnote.app.proxy.action.ProxyNetCloudManager;
+import com.jj.reviewnote.app.proxy.subject.SubjectNetCloud;
+import com.melrovan.review.value.StaticValue;
+
+import de.greenrobot.daoreview.Type;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import reviewserver.ReviewServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetCloudSyncTest {
+    private ReviewServer server;
+    private final ProxyNetCloudManager cloud = ProxyNetCloudManager.getInstance();
+
+    @Before
+    public void startServerAndSignIn() throws Exception {
+        server = ReviewServer.start();
+        NetConstant.BaseHostIP = server.baseUrl();
+        RuntimeEnvironment.getApplication().getSharedPreferences("bmob_user_" + StaticValue.getBmobID(), Context.MODE_PRIVATE)
+                .edit().putString("current_user", "{\"email\":\"sync@test.com\"}").commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void typesUploadedByOneDeviceReachAnother() throws Exception {
+        assertEquals("200", handType(0, 1));
+        final AtomicReference<String> stamp = new AtomicReference<>();
+        cloud.uploadAllType("[{\"id\":\"t1\",\"type_name\":\"英语\"}]", new SubjectNetCloud.UploadAllTypeStatue() {
+            public void onSuccess(long s) {
+                stamp.set(String.valueOf(s));
+            }
+
+            public void onFailed(String message) {
+                stamp.set(message);
+            }
+        });
+        OssFileTest.await(stamp);
+        long serverStamp = Long.parseLong(stamp.get());
+
+        // a device that never synced is told to download, and gets the row and the stamp
+        assertEquals("201", handType(0, 0));
+        final AtomicReference<List<Type>> types = new AtomicReference<>();
+        final long[] downStamp = {0};
+        cloud.downlandTypeData(0, new SubjectNetCloud.DownlandTypeListCallback() {
+            public void onSuccess(long s, List<Type> list) {
+                downStamp[0] = s;
+                types.set(list);
+            }
+
+            public void onFailed(String message) {
+            }
+        });
+        OssFileTest.await(types);
+        assertEquals(serverStamp, downStamp[0]);
+        assertEquals("英语", types.get().get(0).getType_name());
+        assertEquals("100", handType(serverStamp, 0));
+        assertEquals("202", handType(serverStamp, 1));
+
+        final AtomicReference<String> staleInsert = new AtomicReference<>();
+        cloud.insertTypeDAta(0, "[]", new SubjectNetCloud.StampCallback() {
+            public void onSuccess(long s) {
+                staleInsert.set("inserted");
+            }
+
+            public void onFailed(String message) {
+                staleInsert.set(message);
+            }
+        });
+        OssFileTest.await(staleInsert);
+        assertEquals("stamp out of date", staleInsert.get());
+    }
+
+    private String handType(long stamp, int needUpload) throws Exception {
+        final AtomicReference<String> code = new AtomicReference<>();
+        cloud.handTypeData(stamp, needUpload, new SubjectNetCloud.HandleTypeData() {
+            public void onSuccess(int c) {
+                code.set(String.valueOf(c));
+            }
+
+            public void onFailed(String message) {
+                code.set(message);
+            }
+        });
+        OssFileTest.await(code);
+        return code.get();
+    }
+}
