@@ -7,6 +7,13 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
+import com.alibaba.sdk.android.oss.model.DeleteObjectRequest;
+import com.alibaba.sdk.android.oss.model.DeleteObjectResult;
+import com.alibaba.sdk.android.oss.model.GetObjectRequest;
+import com.alibaba.sdk.android.oss.model.GetObjectResult;
+import com.alibaba.sdk.android.oss.model.ListObjectsRequest;
+import com.alibaba.sdk.android.oss.model.ListObjectsResult;
+import com.alibaba.sdk.android.oss.model.OSSObjectSummary;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
@@ -16,6 +23,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -50,6 +60,63 @@ public class OSSClient implements OSS {
                 callback.onSuccess(request, new PutObjectResult());
             }
         });
+    }
+
+    @Override
+    public void asyncGetObject(final GetObjectRequest request,
+                               final OSSCompletedCallback<GetObjectRequest, GetObjectResult> callback) {
+        mExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                File file = getObjectFile(request.getBucketName(), request.getObjectKey());
+                try {
+                    callback.onSuccess(request, new GetObjectResult(new FileInputStream(file), file.length()));
+                } catch (IOException e) {
+                    callback.onFailure(request, null, new ServiceException("NoSuchKey", request.getObjectKey()));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void asyncDeleteObject(final DeleteObjectRequest request,
+                                  final OSSCompletedCallback<DeleteObjectRequest, DeleteObjectResult> callback) {
+        mExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                getObjectFile(request.getBucketName(), request.getObjectKey()).delete();
+                callback.onSuccess(request, new DeleteObjectResult());
+            }
+        });
+    }
+
+    @Override
+    public void asyncListObjects(final ListObjectsRequest request,
+                                 final OSSCompletedCallback<ListObjectsRequest, ListObjectsResult> callback) {
+        mExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                List<OSSObjectSummary> found = new ArrayList<>();
+                File bucket = new File(mRoot, request.getBucketName());
+                collect(bucket, bucket.getAbsolutePath().length() + 1, request.getPrefix(), found);
+                callback.onSuccess(request, new ListObjectsResult(found));
+            }
+        });
+    }
+
+    private void collect(File dir, int rootLength, String prefix, List<OSSObjectSummary> found) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            String key = file.getAbsolutePath().substring(rootLength);
+            if (file.isDirectory()) {
+                collect(file, rootLength, prefix, found);
+            } else if (key.startsWith(prefix) && !key.endsWith(".part")) {
+                found.add(new OSSObjectSummary(key, file.length(), new Date(file.lastModified())));
+            }
+        }
     }
 
     private void put(PutObjectRequest request) throws IOException {
