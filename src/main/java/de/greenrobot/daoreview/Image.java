@@ -1,9 +1,13 @@
 package de.greenrobot.daoreview;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
- * Entity mapped to table "IMAGE".
+ * Entity mapped to table "IMAGE". Parcelable, as the note pager hands one to each attachment page
+ * in its arguments.
  */
-public class Image {
+public class Image implements Parcelable {
 
     private String id;
     private String image_path;
@@ -117,4 +121,49 @@ public class Image {
         this.image_url = image_url;
     }
 
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(image_path);
+        dest.writeString(image_path_trans);
+        dest.writeString(image_md5);
+        dest.writeLong(image_time);
+        dest.writeInt(image_sort);
+        dest.writeValue(new boolean[]{image_hastrans, image_del, image_update});
+        dest.writeValue(image_uploadImage);
+        dest.writeValue(image_size);
+        dest.writeString(image_url);
+    }
+
+    public static final Creator<Image> CREATOR = new Creator<Image>() {
+        @Override
+        public Image createFromParcel(Parcel in) {
+            Image image = new Image();
+            image.id = in.readString();
+            image.image_path = in.readString();
+            image.image_path_trans = in.readString();
+            image.image_md5 = in.readString();
+            image.image_time = in.readLong();
+            image.image_sort = in.readInt();
+            boolean[] flags = (boolean[]) in.readValue(null);
+            image.image_hastrans = flags[0];
+            image.image_del = flags[1];
+            image.image_update = flags[2];
+            image.image_uploadImage = (Boolean) in.readValue(null);
+            image.image_size = (Double) in.readValue(null);
+            image.image_url = in.readString();
+            return image;
+        }
+
+        @Override
+        public Image[] newArray(int size) {
+            return new Image[size];
+        }
+    };
 }

@@ -127,7 +127,7 @@ public class ReviewPlanManager extends BaseDao implements SwitchModelDialogue.Bt
 
     private void addReviewNoteDate(String modelId, long creatTime) {
         // This assumes the note exists. An empty result throws IndexOutOfBoundsException here.
-        Note note = manager.getNoteQuery().getNoteById(noteId).list().get(0);
+        Note note = (Note) manager.getNoteQuery().getNoteById(noteId).list().get(0);
         List<Time> ls = manager.getTimeQuery().getTimeListByModelIdAndTimeId(modelId, creatTime).list();
         MyLog.log(ValueOfTag.Tag_ChangeReviewModel, "TimeSize---" + ls.size(), 2);
         ReviewNote red;

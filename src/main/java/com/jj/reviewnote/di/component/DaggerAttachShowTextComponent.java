@@ -1,0 +1,198 @@
+package com.jj.reviewnote.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.jj.reviewnote.mvp.contract.AttachShowTextContract;
+import com.jj.reviewnote.di.module.AttachShowTextModule;
+import com.jj.reviewnote.di.module.AttachShowTextModule_ProvideAttachShowTextModelFactory;
+import com.jj.reviewnote.di.module.AttachShowTextModule_ProvideAttachShowTextViewFactory;
+import com.jj.reviewnote.mvp.model.fragment.AttachShowTextModel;
+import com.jj.reviewnote.mvp.model.fragment.AttachShowTextModel_Factory;
+import com.jj.reviewnote.mvp.presenter.fragment.note.AttachShowTextPresenter;
+import com.jj.reviewnote.mvp.presenter.fragment.note.AttachShowTextPresenter_Factory;
+import com.jj.reviewnote.mvp.ui.activity.acfragment.note.AttachShowTextFragment;
+import com.jj.reviewnote.mvp.ui.activity.acfragment.note.AttachShowTextFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerAttachShowTextComponent implements AttachShowTextComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private Provider<AttachShowTextModel> attachShowTextModelProvider;
+
+  private Provider<AttachShowTextContract.Model> provideAttachShowTextModelProvider;
+
+  private Provider<AttachShowTextContract.View> provideAttachShowTextViewProvider;
+
+  private Provider<AttachShowTextPresenter> attachShowTextPresenterProvider;
+
+  private MembersInjector<AttachShowTextFragment> attachShowTextFragmentMembersInjector;
+
+  private DaggerAttachShowTextComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.attachShowTextModelProvider = DoubleCheck.provider(AttachShowTextModel_Factory.create(
+        MembersInjectors.<AttachShowTextModel>noOp(), repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.provideAttachShowTextModelProvider = DoubleCheck.provider(
+        AttachShowTextModule_ProvideAttachShowTextModelFactory.create(builder.attachShowTextModule, attachShowTextModelProvider));
+    this.provideAttachShowTextViewProvider = DoubleCheck.provider(
+        AttachShowTextModule_ProvideAttachShowTextViewFactory.create(builder.attachShowTextModule));
+    this.attachShowTextPresenterProvider = DoubleCheck.provider(AttachShowTextPresenter_Factory.create(
+        MembersInjectors.<AttachShowTextPresenter>noOp(), provideAttachShowTextModelProvider, provideAttachShowTextViewProvider,
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.attachShowTextFragmentMembersInjector = AttachShowTextFragment_MembersInjector.create(attachShowTextPresenterProvider);
+  }
+
+  @Override
+  public void inject(AttachShowTextFragment fragment) {
+    attachShowTextFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  public static final class Builder {
+    private AttachShowTextModule attachShowTextModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public AttachShowTextComponent build() {
+      if (attachShowTextModule == null) {
+        throw new IllegalStateException(AttachShowTextModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAttachShowTextComponent(this);
+    }
+
+    public Builder attachShowTextModule(AttachShowTextModule attachShowTextModule) {
+      this.attachShowTextModule = Preconditions.checkNotNull(attachShowTextModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,113 @@
+package com.jj.reviewnote.note;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.jj.reviewnote.app.utils.ValueOfTag;
+import com.jj.reviewnote.mvp.model.NoteDetailModel;
+import com.jj.reviewnote.mvp.ui.activity.note.NoteDetailActivity;
+import com.melrovan.review.R;
+import com.melrovan.review.activity.helper.FirstInitData;
+import com.melrovan.review.activity.note.NoteReviewPlanActivity;
+import com.melrovan.review.dao.base.OperationDao;
+import com.melrovan.review.dao.base.QueryManager;
+import com.melrovan.review.fragment.helper.ReviewData;
+import com.melrovan.review.fragment.home.HomeDataHelper;
+import com.melrovan.review.utils.ShareSaveUtils;
+import com.melrovan.review.utils.TimeUtilsNew;
+
+import java.util.List;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class NoteDetailTest {
+    private QueryManager manager;
+    private List<ReviewData> today;
+
+    @Before
+    public void seed() {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setNewThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        OperationDao.getOperation().sWitchOperation("u1@test.com");
+        manager = QueryManager.getManager();
+        new FirstInitData(RuntimeEnvironment.getApplication()).putData();
+        // TapTargetView 1.13.3 needs androidx.core, which the build leaves out: the first-run hint is marked seen.
+        ShareSaveUtils.saveStringInTable(ValueOfTag.Tea_Next_Note, "used");
+        today = HomeDataHelper.getInstance().creatReviewListData(0);
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    private Activity openTodaysNote(int position) {
+        long begin = TimeUtilsNew.getTimeBeginOfDay(System.currentTimeMillis());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoteDetailActivity.class)
+                .putExtra("noteId", today.get(position).getNoteId())
+                .putExtra("type", NoteDetailModel.NOTE_NEXT_NEED_DONE)
+                .putExtra("position", position)
+                .putExtra("beginTime", begin)
+                .putExtra("endTime", begin + 24 * 60 * 60 * 1000L);
+        return Robolectric.buildActivity(NoteDetailActivity.class, intent).setup().get();
+    }
+
+    private void menu(Activity activity, int item) {
+        activity.findViewById(R.id.iv_note_menu).performClick();
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(menu).clickOnItem(item);
+    }
+
+    private void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+    }
+
+    @Test
+    public void nextCompletesTheReviewThenTheMenuDeletesRecoversShowsAndStopsThePlan() {
+        Activity activity = openTodaysNote(1);
+        activity.findViewById(R.id.iv_tea_image).performClick();
+        assertEquals(1, manager.getReviewNoteQuery().getReviewNoteEntitybyId(today.get(1).getReviewNoteId()).getReviewNote_done());
+        assertEquals(0, manager.getReviewNoteQuery().getReviewNoteEntitybyId(today.get(2).getReviewNoteId()).getReviewNote_done());
+
+        String shown = today.get(2).getNoteId();
+        menu(activity, 4);
+        Intent plan = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NoteReviewPlanActivity.class.getName(), plan.getComponent().getClassName());
+        ListView list = Robolectric.buildActivity(NoteReviewPlanActivity.class, plan).setup().get().findViewById(R.id.lv_note_plan);
+        assertEquals(manager.getReviewNoteQuery().getReviewNotePlan(shown).list().size(), list.getAdapter().getCount());
+        assertEquals(1, list.getAdapter().getCount());
+
+        assertEquals(1, manager.getReviewNoteQuery().getNoReviewNoteById(shown).list().size());
+        menu(activity, 2);
+        confirm();
+        assertEquals(0, manager.getReviewNoteQuery().getNoReviewNoteById(shown).list().size());
+
+        menu(activity, 1);
+        confirm();
+        assertTrue(manager.getNoteQuery().getNoteEntityById(shown).getNote_del());
+        menu(activity, 0);
+        assertFalse(manager.getNoteQuery().getNoteEntityById(shown).getNote_del());
+    }
+}
