@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.jj.reviewnote.app.utils.ValueOfTag;
 import com.jj.reviewnote.mvp.model.NoteDetailModel;
 import com.jj.reviewnote.mvp.ui.activity.note.NoteDetailActivity;
 import com.melrovan.review.R;
@@ -20,7 +19,6 @@ import com.melrovan.review.dao.base.OperationDao;
 import com.melrovan.review.dao.base.QueryManager;
 import com.melrovan.review.fragment.helper.ReviewData;
 import com.melrovan.review.fragment.home.HomeDataHelper;
-import com.melrovan.review.utils.ShareSaveUtils;
 import com.melrovan.review.utils.TimeUtilsNew;
 
 import java.util.List;
@@ -52,8 +50,6 @@ public class NoteDetailTest {
         OperationDao.getOperation().sWitchOperation("u1@test.com");
         manager = QueryManager.getManager();
         new FirstInitData(RuntimeEnvironment.getApplication()).putData();
-        // TapTargetView 1.13.3 needs androidx.core, which the build leaves out: the first-run hint is marked seen.
-        ShareSaveUtils.saveStringInTable(ValueOfTag.Tea_Next_Note, "used");
         today = HomeDataHelper.getInstance().creatReviewListData(0);
     }
 
