@@ -1,16 +1,19 @@
 package com.melrovan.review;
 
 import android.content.Context;
+import android.content.Intent;
 
 import cn.bmob.v3.Bmob;
 
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
+import com.jj.reviewnote.app.service.FirstPrepareDataServerce;
 import com.jj.reviewnote.app.proxy.action.ProxyNetUerManager;
 import com.jj.reviewnote.app.utils.MyBaseApplication;
 import com.lzy.okgo.OkGo;
 import com.socks.library.KLog;
 import com.melrovan.review.cloud.bean.MyUserServer;
 import com.melrovan.review.functionutils.CloudUtils;
+import com.melrovan.review.intentservice.TodayRemindIntendServerce;
 import com.melrovan.review.value.StaticValue;
 import com.umeng.onlineconfig.OnlineConfigAgent;
 
@@ -59,6 +62,8 @@ public class MyApplication extends MyBaseApplication {
         KLog.init(false);
         OnlineConfigAgent.getInstance().updateOnlineConfig(FeedbackAPI.mContext);
         OnlineConfigAgent.getInstance().setDebugMode(true);
+        startService(new Intent(this, FirstPrepareDataServerce.class));
+        startService(new Intent(this, TodayRemindIntendServerce.class));
     }
 
     private void initOkGo() {

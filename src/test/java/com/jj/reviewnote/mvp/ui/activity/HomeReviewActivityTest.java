@@ -1,0 +1,67 @@
+package com.jj.reviewnote.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.jj.reviewnote.app.futils.flashview.SwipeFlingAdapterView;
+import com.jj.reviewnote.mvp.ui.adapter.InnerAdapter;
+import com.melrovan.review.R;
+import com.melrovan.review.activity.helper.FirstInitData;
+import com.melrovan.review.dao.base.OperationDao;
+import com.melrovan.review.dao.base.QueryManager;
+import com.melrovan.review.dao.query.ReviewNoteQuery;
+import com.melrovan.review.utils.TimeUtilsNew;
+
+import de.greenrobot.daoreview.Note;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeReviewActivityTest {
+    private static final long DAY = 24 * 60 * 60 * 1000L;
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void knowCompletesTheTopCardAndForgetPlansANewReview() {
+        OperationDao.getOperation().sWitchOperation("u1@test.com");
+        new FirstInitData(RuntimeEnvironment.getApplication()).putData();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
+        HomeReviewActivity activity = Robolectric.buildActivity(HomeReviewActivity.class).setup().get();
+        TextView rest = activity.findViewById(R.id.tv_rest);
+        InnerAdapter cards = (InnerAdapter) ((SwipeFlingAdapterView) activity.findViewById(R.id.swipe_view)).getAdapter();
+        ReviewNoteQuery reviews = QueryManager.getManager().getReviewNoteQuery();
+        long today = TimeUtilsNew.getTimeBeginOfDay(System.currentTimeMillis());
+        assertEquals("4", rest.getText().toString());
+
+        Note known = cards.getItem(0).note;
+        activity.findViewById(R.id.tv_know).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("3", rest.getText().toString());
+        assertEquals(0, reviews.getReviewDuringAndNoteCount(today, today + 4 * DAY, known.getId()));
+
+        Note forgotten = cards.getItem(0).note;
+        activity.findViewById(R.id.tv_forget).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("2", rest.getText().toString());
+        assertEquals(0, reviews.getReviewDuringAndNoteCount(today, today + DAY, forgotten.getId()));
+        assertEquals(1, reviews.getReviewDuringAndNoteCount(today + DAY, today + 4 * DAY, forgotten.getId()));
+        assertEquals(5, reviews.laodAll().size());
+    }
+}
