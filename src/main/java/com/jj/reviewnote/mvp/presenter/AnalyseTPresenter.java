@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.jj.reviewnote.mvp.contract.AnalyseTContract;
 import com.jj.reviewnote.mvp.ui.activity.acfragment.AnaNewReviewFragment;
-import com.jj.reviewnote.mvp.ui.adapter.FragmentAdapter;
+import com.melrovan.review.adapter.list.MyFragmentAdapter;
 import com.melrovan.review.utils.PickTimeUtils;
 import com.melrovan.review.value.StaticValue;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -42,7 +42,7 @@ public class AnalyseTPresenter extends BasePresenter<AnalyseTContract.Model, Ana
     private Application mApplication;
     private ImageLoader mImageLoader;
     private AppManager mAppManager;
-    private FragmentAdapter mAdapter;
+    private MyFragmentAdapter mAdapter;
     private ArrayList<Fragment> pagerItemList = new ArrayList<>();
     private Context context;
     private AnaNewReviewFragment fragmentNotePlan;
@@ -86,7 +86,7 @@ public class AnalyseTPresenter extends BasePresenter<AnalyseTContract.Model, Ana
         pagerItemList.add(fragmentNotePlan);
         pagerItemList.add(fragmentCereatNote);
         pagerItemList.add(fragmentNotePlanNotDone);
-        mAdapter = new FragmentAdapter(activity.getSupportFragmentManager(), pagerItemList);
+        mAdapter = new MyFragmentAdapter(activity.getSupportFragmentManager(), pagerItemList);
         pager.setAdapter(mAdapter);
         indicator.setViewPager(pager);
         // The listener is set on the indicator rather than on the pager, because the indicator

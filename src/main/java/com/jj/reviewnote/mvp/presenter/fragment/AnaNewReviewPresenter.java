@@ -445,7 +445,7 @@ public class AnaNewReviewPresenter extends BasePresenter<AnaNewReviewContract.Mo
                 // gone.
                 if (mRootView == null) return;
                 mRootView.setScanData(review + "",
-                        DoubleUtils.getData(review * 1.f / mChart.getLineData().getEntryCount()) + "");
+                        DoubleUtils.getData((double) (review * 1.f / mChart.getLineData().getEntryCount())) + "");
             }
         };
         // setData runs on the computation scheduler. The chart is animated and redrawn only on the
