@@ -1,0 +1,20 @@
+package com.jj.reviewnote.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.jj.reviewnote.mvp.contract.ContractAddPersonContract;
+
+import javax.inject.Inject;
+
+@ActivityScope
+public class ContractAddPersonModel extends BaseModel implements ContractAddPersonContract.Model {
+
+    @Inject
+    public ContractAddPersonModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+    }
+}
