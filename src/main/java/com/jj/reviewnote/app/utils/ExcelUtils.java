@@ -21,7 +21,7 @@ import jxl.Workbook;
 public class ExcelUtils {
 
 
-    private static List list = new ArrayList();
+    private List list = new ArrayList();
 
     /**
      * 读取
@@ -37,7 +37,7 @@ public class ExcelUtils {
         for (int i = 1; i < rows; i++) {
             // 通过 sheet表 单元格cell对象 获得值 .getCell（col,row）
             //getCell从0开始计数
-            creatNote(type, sheet.getCell(0, i).getContents(), sheet.getCell(1, i).getContents());
+            list.add(creatNote(type, sheet.getCell(0, i).getContents(), sheet.getCell(1, i).getContents()));
             for (int d = 2; d < 10; d++) {
                 sheet.getCell(d, i).getContents();
             }
