@@ -2,12 +2,11 @@ package com.jj.reviewnote.app.proxy;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 
 import com.jj.reviewnote.app.futils.net.NetConstant;
 import com.jj.reviewnote.app.proxy.action.ProxyNetCloudManager;
 import com.jj.reviewnote.app.proxy.subject.SubjectNetCloud;
-import com.melrovan.review.value.StaticValue;
+import com.jj.reviewnote.mvp.ui.activity.setting.SettingScreensTest;
 
 import de.greenrobot.daoreview.Type;
 
@@ -17,9 +16,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import reviewserver.ReviewServer;
 
@@ -32,8 +28,7 @@ public class NetCloudSyncTest {
     public void startServerAndSignIn() throws Exception {
         server = ReviewServer.start();
         NetConstant.BaseHostIP = server.baseUrl();
-        RuntimeEnvironment.getApplication().getSharedPreferences("bmob_user_" + StaticValue.getBmobID(), Context.MODE_PRIVATE)
-                .edit().putString("current_user", "{\"email\":\"sync@test.com\"}").commit();
+        SettingScreensTest.signUp("sync@test.com");
     }
 
     @After

@@ -14,13 +14,11 @@ import android.widget.TextView;
 import com.jj.reviewnote.mvp.ui.activity.acfragment.FHasDownFragment;
 import com.jj.reviewnote.mvp.ui.activity.acfragment.FNeedDooneFragment;
 import com.jj.reviewnote.mvp.ui.activity.login.LoginHomeActivity;
+import com.jj.reviewnote.mvp.ui.activity.setting.SettingScreensTest;
 import com.melrovan.review.R;
-import com.melrovan.review.activity.helper.FirstInitData;
-import com.melrovan.review.dao.base.OperationDao;
 import com.melrovan.review.dao.base.QueryManager;
 import com.melrovan.review.fragment.helper.ReviewData;
 import com.melrovan.review.fragment.home.HomeDataHelper;
-import com.melrovan.review.value.StaticValue;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,9 +26,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -51,10 +47,7 @@ public class HomeFlowTest {
     @Test
     public void tickedReviewMovesToTheDoneTabAndBack() {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("bmob_user_" + StaticValue.getBmobID(), Context.MODE_PRIVATE).edit()
-                .putString("current_user", "{\"username\":\"u1\",\"email\":\"u1@test.com\"}").commit();
-        OperationDao.getOperation().sWitchOperation("u1@test.com");
-        new FirstInitData(app).putData();
+        SettingScreensTest.signUp("u1@test.com");
         List<ReviewData> due = HomeDataHelper.getInstance().creatReviewListData(0);
         final String reviewNoteId = due.get(1).getReviewNoteId();
 
