@@ -1,0 +1,106 @@
+package com.jj.reviewnote.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.jj.reviewnote.app.futils.selectfiles.GetAllFilesNew;
+import com.melrovan.review.R;
+import com.melrovan.review.dao.base.OperationDao;
+import com.melrovan.review.dao.base.QueryManager;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+@RunWith(RobolectricTestRunner.class)
+public class AttachFilesTest {
+    private QueryManager manager;
+    private final List<ArrayList<String>> selected = new ArrayList<>();
+
+    @Before
+    public void seed() {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        OperationDao.getOperation().sWitchOperation("files@test.com");
+        manager = QueryManager.getManager();
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void reset() {
+        EventBus.getDefault().unregister(this);
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Subscriber(tag = "Ev_SelectFile")
+    public void addFile(ArrayList<String> paths) {
+        selected.add(paths);
+    }
+
+    private static File write(File file, String text) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileWriter w = new FileWriter(file)) {
+            w.write(text);
+        }
+        return file;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void chosenFileOfAFolderIsPostedOnEvSelectFile() throws IOException {
+        File root = Environment.getExternalStorageDirectory();
+        File pdf = write(new File(root, "Download/notes.pdf"), "pdf");
+        write(new File(root, "Download/a.txt"), "txt");
+
+        FileSelectTActivity activity = Robolectric.buildActivity(FileSelectTActivity.class).setup().get();
+        activity.filterMap(null);
+        idle();
+        RecyclerView list = activity.findViewById(R.id.lv_type);
+        row(list, 0).itemView.findViewById(R.id.lin_item).performClick();   // the Download folder
+        idle();
+        assertEquals(3, list.getAdapter().getItemCount());                  // "..", a.txt, notes.pdf
+        RecyclerView.ViewHolder pdfRow = row(list, 2);
+        assertEquals("notes.pdf", ((TextView) pdfRow.itemView.findViewById(R.id.tv_title)).getText().toString());
+        pdfRow.itemView.findViewById(R.id.re_checked).performClick();
+        idle();
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_has_selected_file_number)).getText().toString());
+
+        activity.findViewById(R.id.tv_complete_select_file).performClick();
+        idle();
+        assertEquals(1, selected.size());
+        assertEquals(GetAllFilesNew.FILE_PATHTAG + pdf.getAbsolutePath(), selected.get(0).get(0));
+        assertTrue(activity.isFinishing());
+    }
+}
