@@ -222,9 +222,9 @@ public class UploadEditFileService extends Service {
                                 updateNofication(percent);
 
 
-                                // Position is 0-based here, unlike the upload-all service.
+                                // Position is 1-based here, as in the upload-all service.
                                 EventBus.getDefault().
-                                        post(new FileUploadManagerProgressEntity(curPosition, (int) percent), "Ev_FileUploadProgress");
+                                        post(new FileUploadManagerProgressEntity(curPosition + 1, (int) percent), "Ev_FileUploadProgress");
                             }
                         });
     }

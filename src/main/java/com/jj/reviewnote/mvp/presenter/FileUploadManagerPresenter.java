@@ -150,14 +150,14 @@ public class FileUploadManagerPresenter extends BasePresenter<FileUploadManagerC
     }
 
     /**
-     * The event position is used directly as an index into mData. A position sent before initView
-     * has filled the list is out of range.
+     * The event position counts rows from 1, as the upload services send it. A position sent
+     * before initView has filled the list is out of range.
      */
     @Subscriber(tag = "Ev_FileUploadProgress")
     public void getProgress(FileUploadManagerProgressEntity entity) {
         MyLog.log(ValueOfTag.Tag_FileUploadManager,entity.getPosition() + "--receive--" + entity.getPercent(),2);
-        mData.get(entity.getPosition()).setPercent(entity.getPercent());
-        mAdapter.notifyItemChanged(entity.getPosition());
+        mData.get(entity.getPosition() - 1).setPercent(entity.getPercent());
+        mAdapter.notifyItemChanged(entity.getPosition() - 1);
     }
 
     @Subscriber(tag = "Ev_FileUploadFailed")

@@ -10,12 +10,20 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.jj.reviewnote.app.futils.selectfiles.GetAllFilesNew;
+import com.jj.reviewnote.app.service.UploadAllFileService;
 import com.melrovan.review.R;
 import com.melrovan.review.dao.base.OperationDao;
 import com.melrovan.review.dao.base.QueryManager;
+import com.melrovan.review.utils.SharedPreferencesUtils;
+import com.melrovan.review.value.StaticValue;
+
+import de.greenrobot.daoreview.Image;
+import de.greenrobot.daoreview.Note;
+import de.greenrobot.daoreview.NotewithImage;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -23,6 +31,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
@@ -46,6 +56,11 @@ public class AttachFilesTest {
         OperationDao.getOperation().sWitchOperation("files@test.com");
         manager = QueryManager.getManager();
         EventBus.getDefault().register(this);
+        Note note = new Note();
+        note.setId("n1");
+        note.setNote_title("期末复习");
+        note.setNote_del(false);
+        manager.getNoteQuery().insert(note);
     }
 
     @After
@@ -102,5 +117,56 @@ public class AttachFilesTest {
         assertEquals(1, selected.size());
         assertEquals(GetAllFilesNew.FILE_PATHTAG + pdf.getAbsolutePath(), selected.get(0).get(0));
         assertTrue(activity.isFinishing());
+    }
+
+    private Image addAttachment(String id, File file, String md5) {
+        Image image = new Image();
+        image.setId(id);
+        image.setImage_md5(md5);
+        image.setImage_path("file://" + file.getAbsolutePath());
+        image.setImage_path_trans("file://" + file.getAbsolutePath());
+        image.setImage_url("");
+        image.setImage_size((double) file.length());
+        image.setImage_time(System.currentTimeMillis());
+        image.setImage_del(false);
+        image.setImage_uploadImage(false);
+        image.setImage_hastrans(false);
+        manager.getImageQuery().insert(image);
+        NotewithImage link = new NotewithImage();
+        link.setId("link-" + id);
+        link.setNotewithImage_noteId("n1");
+        link.setNotewithImage_imageId(id);
+        manager.getNoteWithImageQuery().insert(link);
+        return image;
+    }
+
+    @Test
+    public void uploadStoresTheFileInOssAndShowsProgressInTheManager() throws Exception {
+        File oss = new File(RuntimeEnvironment.getApplication().getCacheDir(), "oss-" + UUID.randomUUID());
+        System.setProperty("oss.root", oss.getAbsolutePath());
+        RuntimeEnvironment.getApplication().getSharedPreferences("bmob_user_" + StaticValue.getBmobID(), 0).edit()
+                .putString("current_user", "{\"email\":\"files@test.com\"}").commit();
+        SharedPreferencesUtils.saveInfoInt(RuntimeEnvironment.getApplication(), "Set_WifiSaveImage", 100, "setting");
+        TestScheduler computation = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> computation);
+        File doc = write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "plan.docx"), "the plan");
+        addAttachment("img1", doc, GetAllFilesNew.FILE_PATHTAG + "md5");
+
+        Robolectric.buildService(UploadAllFileService.class).create().startCommand(0, 1);
+        FileUploadManagerActivity activity = Robolectric.buildActivity(FileUploadManagerActivity.class).setup().get();
+        computation.triggerActions();
+        for (int i = 0; i < 250 && !manager.getImageQuery().getImageById("img1").getImage_uploadImage(); i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(100);
+        idle();
+
+        Image image = manager.getImageQuery().getImageById("img1");
+        assertTrue(image.getImage_uploadImage());
+        assertEquals("http://reviewimage.oss-cn-shanghai.aliyuncs.com/NoteFile/files/plan.docx", image.getImage_url());
+        assertTrue(new File(oss, "reviewimage/NoteFile/files/plan.docx").exists());
+        RecyclerView list = activity.findViewById(R.id.lv_type);
+        TextView statue = row(list, 0).itemView.findViewById(R.id.tv_statue);
+        assertEquals("100%", statue.getText().toString());
     }
 }
