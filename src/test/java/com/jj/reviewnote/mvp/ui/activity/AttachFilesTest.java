@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +15,7 @@ import com.jj.reviewnote.app.service.UploadAllFileService;
 import com.melrovan.review.R;
 import com.melrovan.review.dao.base.OperationDao;
 import com.melrovan.review.dao.base.QueryManager;
+import com.melrovan.review.utils.ShareSaveUtils;
 import com.melrovan.review.utils.SharedPreferencesUtils;
 import com.melrovan.review.value.StaticValue;
 
@@ -46,6 +48,7 @@ import org.simple.eventbus.Subscriber;
 @RunWith(RobolectricTestRunner.class)
 public class AttachFilesTest {
     private QueryManager manager;
+    private long clock = 1000;
     private final List<ArrayList<String>> selected = new ArrayList<>();
 
     @Before
@@ -127,7 +130,7 @@ public class AttachFilesTest {
         image.setImage_path_trans("file://" + file.getAbsolutePath());
         image.setImage_url("");
         image.setImage_size((double) file.length());
-        image.setImage_time(System.currentTimeMillis());
+        image.setImage_time(++clock);   // later ones are listed first
         image.setImage_del(false);
         image.setImage_uploadImage(false);
         image.setImage_hastrans(false);
@@ -168,5 +171,24 @@ public class AttachFilesTest {
         RecyclerView list = activity.findViewById(R.id.lv_type);
         TextView statue = row(list, 0).itemView.findViewById(R.id.tv_statue);
         assertEquals("100%", statue.getText().toString());
+    }
+
+    @Test
+    public void imageManagerListsTheAttachmentsAndOpensAFile() throws IOException {
+        ShareSaveUtils.saveIntInTable("Remind_Image", 100);
+        File doc = write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "plan.docx"), "the plan");
+        File missing = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gone.pdf");
+        addAttachment("img1", missing, GetAllFilesNew.FILE_PATHTAG + "md5-1");
+        addAttachment("img2", doc, GetAllFilesNew.FILE_PATHTAG + "md5-2");
+
+        FileImageManagerActivity activity = Robolectric.buildActivity(FileImageManagerActivity.class).setup().get();
+        idle();
+        RecyclerView list = activity.findViewById(R.id.lv_type);
+        assertEquals(2, list.getAdapter().getItemCount());
+        row(list, 0).itemView.findViewById(R.id.re_item).performClick();
+
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(doc.getAbsolutePath(), open.getData().getPath());
     }
 }
