@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.jj.reviewnote.app.futils.selectfiles.GetAllFilesNew;
 import com.jj.reviewnote.app.service.UploadAllFileService;
+import com.jj.reviewnote.mvp.presenter.note.CreatNoteTPresenter;
+import com.jj.reviewnote.mvp.ui.activity.acfragment.AttachFileFragment;
+import com.jj.reviewnote.mvp.ui.activity.acfragment.AttachMusicFragment;
+import com.jj.reviewnote.mvp.ui.activity.acfragment.AttachTextFragment;
 import com.melrovan.review.R;
 import com.melrovan.review.dao.base.OperationDao;
 import com.melrovan.review.dao.base.QueryManager;
@@ -186,9 +191,52 @@ public class AttachFilesTest {
         RecyclerView list = activity.findViewById(R.id.lv_type);
         assertEquals(2, list.getAdapter().getItemCount());
         row(list, 0).itemView.findViewById(R.id.re_item).performClick();
+        idle();
 
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(doc.getAbsolutePath(), open.getData().getPath());
+    }
+
+    private RecyclerView page(AttachManagerActivity activity, Class<?> kind) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f)) return f.getView().findViewById(R.id.lv_attact_text);
+        }
+        throw new AssertionError(kind.getSimpleName());
+    }
+
+    @Test
+    public void attachmentManagerShowsAttachmentsByKindLeavingOutFilteredTypes() throws IOException {
+        File files = RuntimeEnvironment.getApplication().getFilesDir();
+        File song = write(new File(files, "song.mp3"), "mp3");
+        addAttachment("doc", write(new File(files, "plan.docx"), "doc"), GetAllFilesNew.FILE_PATHTAG + "m1");
+        addAttachment("song", song, GetAllFilesNew.FILE_PATHTAG + "m2");
+        Image text = addAttachment("text", files, CreatNoteTPresenter.ADD_TEXT);
+        text.setImage_path_trans("单词表" + CreatNoteTPresenter.ADD_TEXT);
+        manager.getImageQuery().update(text);
+        Note ignored = new Note();
+        ignored.setId("n2");
+        ignored.setTypeId("t-ignored");
+        manager.getNoteQuery().insert(ignored);
+        Image hidden = addAttachment("hidden", files, CreatNoteTPresenter.ADD_TEXT);
+        hidden.setImage_path_trans("不显示" + CreatNoteTPresenter.ADD_TEXT);
+        manager.getImageQuery().update(hidden);
+        NotewithImage link = manager.getNoteWithImageQuery().getNoteWithImageByImageID("hidden");
+        link.setNotewithImage_noteId("n2");
+        manager.getNoteWithImageQuery().update(link);
+        ShareSaveUtils.saveStringInTable("AttachTypeFilter", "t-ignored,");
+
+        AttachManagerActivity activity = Robolectric.buildActivity(AttachManagerActivity.class).setup().get();
+        idle();
+        assertEquals(1, page(activity, AttachFileFragment.class).getAdapter().getItemCount());
+        assertEquals(1, page(activity, AttachTextFragment.class).getAdapter().getItemCount());
+        RecyclerView music = page(activity, AttachMusicFragment.class);
+        assertEquals(1, music.getAdapter().getItemCount());
+        row(music, 0).itemView.findViewById(R.id.lin_click).performClick();
+        idle();   // lets ButterKnife's click debounce reset for the next test
+
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayMediaActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(song.getAbsolutePath(), play.getStringExtra("path"));
     }
 }

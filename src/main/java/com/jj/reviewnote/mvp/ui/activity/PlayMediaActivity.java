@@ -1,0 +1,29 @@
+package com.jj.reviewnote.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+import com.melrovan.review.R;
+
+/**
+ * Plays the audio or video file whose path comes in the "path" extra.
+ */
+public class PlayMediaActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.aarm_activity_play_media);
+        VideoView videoView = findViewById(R.id.videoplayer);
+        videoView.setMediaController(new MediaController(this));
+        videoView.setVideoPath(getIntent().getStringExtra("path"));
+        videoView.start();
+    }
+
+    public void onHomeClick(View view) {
+        finish();
+    }
+}
