@@ -3,6 +3,8 @@ package com.jj.reviewnote.app.proxy.action;
 import com.jj.reviewnote.app.proxy.subject.SubjectNetUserManager;
 import com.melrovan.review.cloud.bean.MyUserServer;
 
+import cn.bmob.v3.BmobObject;
+
 /**
  * The one way the app reaches the signed-in account; hands on to SubjectNetUserManager.
  */
@@ -50,5 +52,9 @@ public class ProxyNetUerManager {
 
     public void updateUserFlow(double size, SubjectNetUserManager.BaseStatue statue) {
         subject.updateUserFlow(size, statue);
+    }
+
+    public void saveDataToserver(BmobObject row, SubjectNetUserManager.SaveStatue statue) {
+        subject.saveDataToserver(row, statue);
     }
 }

@@ -4,7 +4,10 @@ import com.jj.reviewnote.app.utils.ValueOfConstant;
 import com.melrovan.review.cloud.bean.MyUserServer;
 import com.melrovan.review.utils.TimeUtilsNew;
 
+import cn.bmob.v3.BmobObject;
 import cn.bmob.v3.BmobUser;
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.SaveListener;
 
 /**
  * Account work over Bmob, reached through ProxyNetUerManager. Each call answers its callback with
@@ -93,6 +96,18 @@ public class SubjectNetUserManager {
         }
         user.setFlowCount(user.getFlowCount() + size);
         answer(user.update(), statue);
+    }
+
+    /**
+     * Saves a usage-table row (Table2429, Table2430) to the cloud tables.
+     */
+    public void saveDataToserver(BmobObject row, final SaveStatue statue) {
+        row.save(new SaveListener<String>() {
+            @Override
+            public void done(String objectId, BmobException e) {
+                answer(e == null ? null : e.getMessage(), statue);
+            }
+        });
     }
 
     private void answer(String error, BaseStatue statue) {
