@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
+import butterknife.internal.ClickGuard;
+
 import com.even.mricheditor.RichEditorCallback;
 import com.jj.reviewnote.app.view.FastEditContenView;
 import com.jj.reviewnote.mvp.presenter.note.NoteManagerPresenter;
@@ -43,6 +45,7 @@ public class NoteContentTest {
 
     @Before
     public void seed() {
+        ClickGuard.reset();
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         OperationDao.getOperation().sWitchOperation("u1@test.com");

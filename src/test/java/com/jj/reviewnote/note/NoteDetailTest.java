@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.ListView;
 
+import butterknife.internal.ClickGuard;
+
 import com.jj.reviewnote.mvp.model.NoteDetailModel;
 import com.jj.reviewnote.mvp.ui.activity.note.NoteDetailActivity;
 import com.melrovan.review.R;
@@ -44,6 +46,7 @@ public class NoteDetailTest {
 
     @Before
     public void seed() {
+        ClickGuard.reset();
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setNewThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());

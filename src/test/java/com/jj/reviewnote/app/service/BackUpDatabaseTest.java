@@ -9,6 +9,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
+import butterknife.internal.ClickGuard;
+
 import com.jj.reviewnote.mvp.ui.activity.setting.SetBackDatabaseDetailActivity;
 import com.jj.reviewnote.mvp.ui.activity.setting.SettingScreensTest;
 import com.melrovan.review.R;
@@ -22,6 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +34,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackUpDatabaseTest {
+    @Before
+    public void enableClicks() {
+        ClickGuard.reset();
+    }
+
 
     @After
     public void resetSchedulers() {

@@ -5,9 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.jj.reviewnote.app.futils.net.NetConstant;
 import com.jj.reviewnote.app.utils.ValueOfConstant;
-import com.melrovan.review.activity.helper.FirstInitData;
-import com.melrovan.review.dao.base.OperationDao;
+import com.jj.reviewnote.mvp.ui.activity.setting.SettingScreensTest;
 import com.melrovan.review.dao.base.QueryManager;
 import com.melrovan.review.utils.TimeUtilsNew;
 
@@ -22,13 +22,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import reviewserver.ReviewServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class FirstPrepareDataServerceTest {
 
     @Test
-    public void startUpGivesTypesAndNotesTheirSortFields() {
-        OperationDao.getOperation().sWitchOperation("u1@test.com");
-        new FirstInitData(RuntimeEnvironment.getApplication()).putData();
+    public void startUpGivesTypesAndNotesTheirSortFields() throws Exception {
+        ReviewServer server = ReviewServer.start();
+        NetConstant.BaseHostIP = server.baseUrl();
+        SettingScreensTest.signUp("u1@test.com");
         new File(ValueOfConstant.LocalDatabasePath).mkdirs();
         assertEquals(FirstPrepareDataServerce.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
@@ -40,5 +43,6 @@ public class FirstPrepareDataServerceTest {
         for (Note note : QueryManager.getManager().getNoteQuery().getAllNotes()) {
             assertEquals(note.getNote_time(), note.getNote_sort());
         }
+        server.stop();
     }
 }

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.ClickGuard;
+
 import com.melrovan.review.R;
 import com.melrovan.review.dao.base.OperationDao;
 
 import de.greenrobot.daoreview.MessageLine;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestUpdateStatueAcitivityTest {
+    @Before
+    public void enableClicks() {
+        ClickGuard.reset();
+    }
+
 
     @Test
     public void testScreensShowTheLocalMessageLine() {

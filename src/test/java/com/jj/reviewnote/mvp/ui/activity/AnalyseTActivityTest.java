@@ -12,11 +12,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.ClickGuard;
+
 import com.github.mikephil.charting.charts.LineChart;
 import com.melrovan.review.R;
 import com.melrovan.review.activity.helper.FirstInitData;
 import com.melrovan.review.dao.base.OperationDao;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyseTActivityTest {
+    @Before
+    public void enableClicks() {
+        ClickGuard.reset();
+    }
+
 
     /** Runs the main looper until the background loads have posted their results. */
     private static void settle(View view, int id) {

@@ -9,9 +9,14 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.ClickGuard;
+
 import com.jj.reviewnote.app.futils.selectfiles.GetAllFilesNew;
+import com.jj.reviewnote.app.proxy.action.ProxyNetUerManager;
+import com.jj.reviewnote.app.proxy.subject.SubjectNetUserManager;
 import com.jj.reviewnote.app.service.UploadAllFileService;
 import com.jj.reviewnote.mvp.presenter.note.CreatNoteTPresenter;
 import com.jj.reviewnote.mvp.ui.activity.acfragment.AttachFileFragment;
@@ -22,7 +27,6 @@ import com.melrovan.review.dao.base.OperationDao;
 import com.melrovan.review.dao.base.QueryManager;
 import com.melrovan.review.utils.ShareSaveUtils;
 import com.melrovan.review.utils.SharedPreferencesUtils;
-import com.melrovan.review.value.StaticValue;
 
 import de.greenrobot.daoreview.Image;
 import de.greenrobot.daoreview.Note;
@@ -58,6 +62,7 @@ public class AttachFilesTest {
 
     @Before
     public void seed() {
+        ClickGuard.reset();
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
@@ -111,7 +116,12 @@ public class AttachFilesTest {
         activity.filterMap(null);
         idle();
         RecyclerView list = activity.findViewById(R.id.lv_type);
-        row(list, 0).itemView.findViewById(R.id.lin_item).performClick();   // the Download folder
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View item = row(list, i).itemView;
+            if ("Download".equals(((TextView) item.findViewById(R.id.tv_title)).getText().toString())) {
+                item.findViewById(R.id.lin_item).performClick();
+            }
+        }
         idle();
         assertEquals(3, list.getAdapter().getItemCount());                  // "..", a.txt, notes.pdf
         RecyclerView.ViewHolder pdfRow = row(list, 2);
@@ -152,8 +162,16 @@ public class AttachFilesTest {
     public void uploadStoresTheFileInOssAndShowsProgressInTheManager() throws Exception {
         File oss = new File(RuntimeEnvironment.getApplication().getCacheDir(), "oss-" + UUID.randomUUID());
         System.setProperty("oss.root", oss.getAbsolutePath());
-        RuntimeEnvironment.getApplication().getSharedPreferences("bmob_user_" + StaticValue.getBmobID(), 0).edit()
-                .putString("current_user", "{\"email\":\"files@test.com\"}").commit();
+        ProxyNetUerManager.getInstance().signUp("files@test.com", "secret1", new SubjectNetUserManager.BaseStatue() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailed(String error) {
+                throw new AssertionError(error);
+            }
+        });
         SharedPreferencesUtils.saveInfoInt(RuntimeEnvironment.getApplication(), "Set_WifiSaveImage", 100, "setting");
         TestScheduler computation = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> computation);

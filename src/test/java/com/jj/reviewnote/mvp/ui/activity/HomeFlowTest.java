@@ -11,6 +11,8 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import butterknife.internal.ClickGuard;
+
 import com.jj.reviewnote.mvp.ui.activity.acfragment.FHasDownFragment;
 import com.jj.reviewnote.mvp.ui.activity.acfragment.FNeedDooneFragment;
 import com.jj.reviewnote.mvp.ui.activity.login.LoginHomeActivity;
@@ -25,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +37,11 @@ import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFlowTest {
+    @Before
+    public void enableClicks() {
+        ClickGuard.reset();
+    }
+
 
     @Test
     public void skippingTheGuideWithoutUserOpensLogin() {

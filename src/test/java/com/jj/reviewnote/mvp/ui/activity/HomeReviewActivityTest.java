@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import butterknife.internal.ClickGuard;
+
 import com.jj.reviewnote.app.futils.flashview.SwipeFlingAdapterView;
 import com.jj.reviewnote.mvp.ui.adapter.InnerAdapter;
 import com.melrovan.review.R;
@@ -42,6 +44,7 @@ public class HomeReviewActivityTest {
 
     @Before
     public void openWithTodaysReviews() {
+        ClickGuard.reset();
         OperationDao.getOperation().sWitchOperation("u1@test.com");
         new FirstInitData(RuntimeEnvironment.getApplication()).putData();
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());

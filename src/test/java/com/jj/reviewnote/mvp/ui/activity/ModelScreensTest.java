@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import butterknife.internal.ClickGuard;
+
 import com.melrovan.review.R;
 import com.melrovan.review.activity.helper.FirstInitData;
 import com.melrovan.review.activity.model.CreatModelActivity;
@@ -33,6 +35,7 @@ public class ModelScreensTest {
 
     @Before
     public void seed() {
+        ClickGuard.reset();
         OperationDao.getOperation().sWitchOperation("u1@test.com");
         manager = QueryManager.getManager();
         new FirstInitData(RuntimeEnvironment.getApplication()).putData();

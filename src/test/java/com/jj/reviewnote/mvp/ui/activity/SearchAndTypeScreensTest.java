@@ -13,6 +13,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import butterknife.internal.ClickGuard;
+
 import com.jj.reviewnote.mvp.ui.activity.note.NoteDetailActivity;
 import com.melrovan.review.R;
 import com.melrovan.review.activity.helper.FirstInitData;
@@ -41,6 +43,7 @@ public class SearchAndTypeScreensTest {
 
     @Before
     public void seed() {
+        ClickGuard.reset();
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
         OperationDao.getOperation().sWitchOperation("u1@test.com");
         manager = QueryManager.getManager();

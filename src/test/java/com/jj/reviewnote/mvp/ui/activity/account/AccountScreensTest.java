@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import butterknife.internal.ClickGuard;
+
 import com.jj.reviewnote.app.proxy.action.ProxyNetUerManager;
 import com.jj.reviewnote.app.proxy.subject.SubjectNetUserManager;
 import com.melrovan.review.MyApplication;
@@ -14,6 +16,7 @@ import com.melrovan.review.R;
 import com.melrovan.review.activity.helper.UpdateAccountHelper;
 import com.melrovan.review.utils.BinaryUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
+    @Before
+    public void enableClicks() {
+        ClickGuard.reset();
+    }
+
 
     private static void signUp(String email) {
         com.jj.reviewnote.mvp.ui.activity.setting.SettingScreensTest.signUp(email);

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.view.View;
 
+import butterknife.internal.ClickGuard;
+
 import com.melrovan.review.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +19,11 @@ import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContractPersonActivityTest {
+    @Before
+    public void enableClicks() {
+        ClickGuard.reset();
+    }
+
 
     @Test
     public void unreadRequestsShowTheDotAndTheActionOpensAddPerson() {

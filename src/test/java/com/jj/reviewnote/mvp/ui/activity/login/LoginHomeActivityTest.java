@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 
+import butterknife.internal.ClickGuard;
+
 import com.jj.reviewnote.app.proxy.action.ProxyNetUerManager;
 import com.jj.reviewnote.mvp.ui.activity.HomeTActivity;
 import com.melrovan.review.MyApplication;
@@ -17,6 +19,7 @@ import com.melrovan.review.R;
 import com.melrovan.review.dao.base.OperationDao;
 import com.melrovan.review.dao.base.QueryManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginHomeActivityTest {
+    @Before
+    public void enableClicks() {
+        ClickGuard.reset();
+    }
+
 
     private LoginHomeActivity fillAndClick(String email, String pwd, int button) {
         LoginHomeActivity activity = Robolectric.buildActivity(LoginHomeActivity.class).setup().get();

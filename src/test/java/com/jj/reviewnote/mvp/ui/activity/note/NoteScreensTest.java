@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import butterknife.internal.ClickGuard;
+
 import com.jj.reviewnote.app.utils.ValueOfTag;
 import com.jj.reviewnote.mvp.presenter.note.CreatNoteTPresenter;
 import com.melrovan.review.R;
@@ -48,6 +50,7 @@ public class NoteScreensTest {
 
     @Before
     public void seed() {
+        ClickGuard.reset();
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         OperationDao.getOperation().sWitchOperation("notes@test.com");

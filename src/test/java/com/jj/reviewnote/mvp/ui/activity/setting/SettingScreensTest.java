@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import butterknife.internal.ClickGuard;
+
 import com.jj.reviewnote.mvp.ui.activity.login.LoginHomeActivity;
 import com.melrovan.review.MyApplication;
 import com.melrovan.review.R;
@@ -31,6 +33,7 @@ import jxl.write.Label;
 import jxl.write.WritableSheet;
 import jxl.write.WritableWorkbook;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +42,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
+    @Before
+    public void enableClicks() {
+        ClickGuard.reset();
+    }
+
 
     public static void signUp(String email) {
         LoginHomeActivity login = Robolectric.buildActivity(LoginHomeActivity.class).setup().get();
