@@ -1,9 +1,12 @@
 package com.jj.reviewnote.mvp.ui.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.annotation.NonNull;
+import android.support.v7.app.AlertDialog;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,12 +18,19 @@ import com.jj.reviewnote.di.module.HomeTModule;
 import com.jj.reviewnote.mvp.contract.HomeTContract;
 import com.jj.reviewnote.mvp.presenter.HomeTPresenter;
 import com.jj.reviewnote.mvp.ui.activity.baseactivity.MyBaseActivity;
+import com.jj.reviewnote.mvp.ui.activity.contract.ContractActivity;
+import com.jj.reviewnote.mvp.ui.activity.note.NoteCreatTActivity;
+import com.jj.reviewnote.mvp.ui.activity.setting.MySettingActivity;
 import com.melrovan.review.R;
 
 /**
  * The home hub: a title bar with the menu icon and two pages, today's reviews and the done list.
  */
 public class HomeTActivity extends MyBaseActivity<HomeTPresenter> implements HomeTContract.View {
+    /** The screens the menu icon leads to, in the order of their names in the menu. */
+    private static final Class<?>[] MENU_SCREENS = {NoteCreatTActivity.class, HomeSearchActivity.class,
+            TypeTActivity.class, ModelTActivity.class, AnalyseTActivity.class, FileImageManagerActivity.class,
+            AttachManagerActivity.class, ContractActivity.class, MySettingActivity.class};
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -53,8 +63,30 @@ public class HomeTActivity extends MyBaseActivity<HomeTPresenter> implements Hom
      */
     @Override
     public void initHead(String title) {
-        ((ImageView) findViewById(R.id.iv_head0)).setImageResource(R.drawable.ic_menu_menu);
+        ImageView menu = (ImageView) findViewById(R.id.iv_head0);
+        menu.setImageResource(R.drawable.ic_menu_menu);
+        menu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showMenu();
+            }
+        });
         ((TextView) findViewById(R.id.tv_title)).setText(title);
+    }
+
+    /**
+     * The hub's entries to the other screens.
+     */
+    private void showMenu() {
+        String[] names = {"新建笔记", "搜索", getString(R.string.title_type), getString(R.string.title_model),
+                getString(R.string.ho_ana), getString(R.string.image_command_title), "附件",
+                getString(R.string.title_message), getString(R.string.set_setting)};
+        new AlertDialog.Builder(this).setItems(names, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                launchActivity(new Intent(HomeTActivity.this, MENU_SCREENS[which]));
+            }
+        }).show();
     }
 
     @Override

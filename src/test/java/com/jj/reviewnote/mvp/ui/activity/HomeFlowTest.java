@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import butterknife.internal.ClickGuard;
 import com.jj.reviewnote.mvp.ui.activity.acfragment.FHasDownFragment;
 import com.jj.reviewnote.mvp.ui.activity.acfragment.FNeedDooneFragment;
 import com.jj.reviewnote.mvp.ui.activity.login.LoginHomeActivity;
+import com.jj.reviewnote.mvp.ui.activity.setting.MySettingActivity;
 import com.jj.reviewnote.mvp.ui.activity.setting.SettingScreensTest;
 import com.melrovan.review.R;
 import com.melrovan.review.dao.base.QueryManager;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFlowTest {
@@ -88,6 +91,16 @@ public class HomeFlowTest {
         pager.setCurrentItem(0);
         settle(() -> rows(needList).size() == due.size());
         assertEquals(due.get(1).getShowName(), rows(needList).get(1));
+    }
+
+    @Test
+    public void menuIconLeadsToTheOtherScreens() {
+        HomeTActivity home = Robolectric.buildActivity(HomeTActivity.class).setup().get();
+        home.findViewById(R.id.iv_head0).performClick();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        menu.getListView().performItemClick(null, 8, 8);
+        assertEquals(MySettingActivity.class.getName(),
+                Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static int done(String reviewNoteId) {
