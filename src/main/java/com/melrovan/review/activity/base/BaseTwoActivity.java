@@ -6,16 +6,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.jj.reviewnote.app.futils.ToolBarUtils;
 import com.melrovan.review.R;
 import com.melrovan.review.dao.base.QueryManager;
 
 /**
- * Base of the screens with a title bar: the left icon (iv_head0) finishes the screen, and the two
- * actions on the right are named in layouts as android:onClick="subTitleOne" and "subTitleTwo".
+ * Base of the screens with a title bar, which ToolBarUtils fills once the layout is set: the left
+ * icon (iv_head0) finishes the screen, and the two actions on the right are named in layouts as
+ * android:onClick="subTitleOne" and "subTitleTwo".
  */
 public abstract class BaseTwoActivity extends AppCompatActivity {
     /** The current user's database, as the test screens read it. */
     protected QueryManager manager = QueryManager.getManager();
+
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        ToolBarUtils.setImages(this);
+    }
 
     /**
      * Sets the title bar of the layout already set: its left icon and its title.

@@ -3,7 +3,6 @@ package com.jj.reviewnote.mvp.ui.activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jess.arms.di.component.AppComponent;
@@ -34,8 +33,6 @@ public class AnalyseTActivity extends MyMvpBaseActivity<AnalyseTPresenter> imple
 
     @Override
     public void initData() {
-        ((ImageView) findViewById(R.id.iv_head1)).setImageResource(R.drawable.ic_date_range_white);
-        setTitlePosition(1);
         mPresenter.initView(this, (ViewPager) findViewById(R.id.vp_analyse),
                 (CirclePageIndicator) findViewById(R.id.indicator), this);
     }

@@ -37,7 +37,6 @@ public class AttachManagerActivity extends MyMvpBaseActivity<AttachManagerPresen
 
     @Override
     public void initData() {
-        inItHead(R.drawable.ic_arrow_back_white_36dp, "附件管理", R.mipmap.ic_clear);
         mPresenter.initView(this);
         mPresenter.setOnViewPagerSelectedListenser((ViewPager) findViewById(R.id.vp_home));
     }
@@ -47,14 +46,21 @@ public class AttachManagerActivity extends MyMvpBaseActivity<AttachManagerPresen
         ((ImageView) findViewById(R.id.iv_head0)).setImageResource(headType);
         ((TextView) findViewById(R.id.tv_title)).setText(title);
         ((ImageView) findViewById(R.id.iv_head1)).setImageResource(rightIcon);
-        findViewById(R.id.iv_head2).setVisibility(rightIcon == R.mipmap.ic_image_sort ? View.VISIBLE : View.GONE);
+        showSubTitleTwo(rightIcon == R.mipmap.ic_image_sort);
     }
 
     @Override
     public void inItHead(int headType, String title, int rightIcon, int middleIcon) {
         inItHead(headType, title, rightIcon);
         ((ImageView) findViewById(R.id.iv_head2)).setImageResource(middleIcon);
-        findViewById(R.id.iv_head2).setVisibility(View.VISIBLE);
+        showSubTitleTwo(true);
+    }
+
+    /** The middle action, which ToolBarUtils leaves unclickable: shown and clickable together. */
+    private void showSubTitleTwo(boolean show) {
+        View subTitleTwo = findViewById(R.id.re_subTitleTwo);
+        subTitleTwo.setVisibility(show ? View.VISIBLE : View.GONE);
+        subTitleTwo.setClickable(show);
     }
 
     @Override

@@ -17,7 +17,6 @@ public class ModelTActivity extends BaseTwoActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aarm_activity_model);
-        inItHead(R.drawable.menu_back_white, getString(R.string.title_model));
         fragment = ModelFragment.newInstance();
         getSupportFragmentManager().beginTransaction().replace(R.id.center_frame, fragment).commit();
     }

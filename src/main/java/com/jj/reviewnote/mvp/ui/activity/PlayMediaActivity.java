@@ -1,17 +1,17 @@
 package com.jj.reviewnote.mvp.ui.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
 import com.melrovan.review.R;
+import com.melrovan.review.activity.base.BaseTwoActivity;
 
 /**
  * Plays the audio or video file whose path comes in the "path" extra.
  */
-public class PlayMediaActivity extends AppCompatActivity {
+public class PlayMediaActivity extends BaseTwoActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,7 +23,11 @@ public class PlayMediaActivity extends AppCompatActivity {
         videoView.start();
     }
 
-    public void onHomeClick(View view) {
-        finish();
+    @Override
+    public void subTitleOne(View view) {
+    }
+
+    @Override
+    public void subTitleTwo(View view) {
     }
 }

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.UiUtils;
@@ -34,8 +32,6 @@ public class TypeFilterActivity extends MyMvpBaseActivity<TypeFilterPresenter> i
 
     @Override
     public void initData() {
-        ((TextView) findViewById(R.id.tv_title)).setText("忽略显示类别");
-        ((ImageView) findViewById(R.id.iv_head1)).setImageResource(R.drawable.ic_done_all_white_36dp);
         UiUtils.configRecycleView((RecyclerView) findViewById(R.id.lv_type), new LinearLayoutManager(this));
         mPresenter.initData();
     }

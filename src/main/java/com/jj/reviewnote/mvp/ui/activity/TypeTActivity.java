@@ -7,8 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.UiUtils;
@@ -45,8 +43,6 @@ public class TypeTActivity extends MyMvpBaseActivity<TypeTPresenter> implements 
 
     @Override
     public void initData() {
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_type);
-        ((ImageView) findViewById(R.id.iv_head1)).setImageResource(R.drawable.ic_menu_add);
         recyclerView = (RecyclerView) findViewById(R.id.lv_type);
         UiUtils.configRecycleView(recyclerView, new LinearLayoutManager(this));
     }

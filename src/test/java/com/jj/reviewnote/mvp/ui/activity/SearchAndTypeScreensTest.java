@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import butterknife.internal.ClickGuard;
 
@@ -101,6 +103,16 @@ public class SearchAndTypeScreensTest {
         assertEquals(1, manager.getTypeQuery().getAllTypes().size());
         assertTrue(manager.getNoteQuery().getNoteEntityById("n-en").getNote_del());
         assertEquals(2, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void typeListGetsItsTitleBarFromToolBarUtils() {
+        TypeTActivity activity = Robolectric.buildActivity(TypeTActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.title_type), ((TextView) activity.findViewById(R.id.tv_title)).getText());
+        assertEquals(R.drawable.menu_back_white,
+                shadowOf(((ImageView) activity.findViewById(R.id.iv_head0)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_menu_add,
+                shadowOf(((ImageView) activity.findViewById(R.id.iv_head1)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

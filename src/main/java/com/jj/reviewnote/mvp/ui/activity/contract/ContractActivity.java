@@ -3,8 +3,6 @@ package com.jj.reviewnote.mvp.ui.activity.contract;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.melrovan.review.R;
 import com.melrovan.review.activity.base.BaseTwoActivity;
@@ -18,8 +16,6 @@ public class ContractActivity extends BaseTwoActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aarm_activity_contract);
-        ((ImageView) findViewById(R.id.iv_head1)).setImageResource(R.drawable.ic_person_outline_white_24dp);
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_message);
     }
 
     @Override

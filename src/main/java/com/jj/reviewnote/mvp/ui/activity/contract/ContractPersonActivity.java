@@ -3,8 +3,6 @@ package com.jj.reviewnote.mvp.ui.activity.contract;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.jj.reviewnote.mvp.ui.activity.acfragment.ContractPersonFragment;
 import com.melrovan.review.R;
@@ -19,8 +17,6 @@ public class ContractPersonActivity extends BaseTwoActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aarm_activity_contract);
-        ((ImageView) findViewById(R.id.iv_head1)).setImageResource(R.drawable.ic_person_add_white_24dp);
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_contract_person);
         getSupportFragmentManager().beginTransaction().add(R.id.fl_contract, new ContractPersonFragment()).commit();
     }
 

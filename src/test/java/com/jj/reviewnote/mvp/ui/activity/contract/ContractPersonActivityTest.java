@@ -32,7 +32,7 @@ public class ContractPersonActivityTest {
 
         ContractPersonActivity activity = Robolectric.buildActivity(ContractPersonActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.view_status).getVisibility());
-        activity.findViewById(R.id.iv_head1).performClick();
+        activity.findViewById(R.id.re_suTitle).performClick();
         assertEquals(ContractAddPersonActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
