@@ -11,6 +11,7 @@ import butterknife.internal.ClickGuard;
 
 import com.jj.reviewnote.app.proxy.action.ProxyNetUerManager;
 import com.jj.reviewnote.app.proxy.subject.SubjectNetUserManager;
+import com.jj.reviewnote.mvp.ui.activity.setting.SettingScreensTest;
 import com.melrovan.review.MyApplication;
 import com.melrovan.review.R;
 import com.melrovan.review.activity.helper.UpdateAccountHelper;
@@ -30,14 +31,9 @@ public class AccountScreensTest {
         ClickGuard.reset();
     }
 
-
-    private static void signUp(String email) {
-        com.jj.reviewnote.mvp.ui.activity.setting.SettingScreensTest.signUp(email);
-    }
-
     @Test
     public void editedPasswordSignsTheUserIn() {
-        signUp("pwd@test.com");
+        SettingScreensTest.signUp("pwd@test.com");
         EditPasswordActivity activity = Robolectric.buildActivity(EditPasswordActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_original_password)).setText("secret1");
         ((EditText) activity.findViewById(R.id.et_pwd)).setText("newpass9");
@@ -62,7 +58,7 @@ public class AccountScreensTest {
 
     @Test
     public void payingLeavesTheAccountUnpaid() {
-        signUp("pay@test.com");
+        SettingScreensTest.signUp("pay@test.com");
         UpdateAccountActivity activity = Robolectric.buildActivity(UpdateAccountActivity.class,
                 new Intent().putExtra("position", "payMonth6")).setup().get();
         activity.findViewById(R.id.lin_pay_year).performClick();
