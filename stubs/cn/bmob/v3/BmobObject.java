@@ -12,9 +12,15 @@ import cn.bmob.v3.listener.SaveListener;
 
 public class BmobObject {
     private String objectId;
+    private transient String tableName;
 
     public String getObjectId() {
         return objectId;
+    }
+
+    /** The table the row is saved in; without one, the table named after the row's class. */
+    public void setTableName(String tableName) {
+        this.tableName = tableName;
     }
 
     /**
@@ -22,12 +28,15 @@ public class BmobObject {
      */
     public void save(SaveListener<String> listener) {
         objectId = UUID.randomUUID().toString().replace("-", "").substring(0, 10);
-        table(getClass()).edit().putString(objectId, new Gson().toJson(this)).apply();
+        table(tableName != null ? tableName : getClass().getSimpleName()).edit().putString(objectId, new Gson().toJson(this)).apply();
         listener.done(objectId, null);
     }
 
     static SharedPreferences table(Class<?> rowClass) {
-        return Bmob.sContext.getSharedPreferences("bmob_table_" + Bmob.sApplicationId + "_"
-                + rowClass.getSimpleName(), Context.MODE_PRIVATE);
+        return table(rowClass.getSimpleName());
+    }
+
+    static SharedPreferences table(String name) {
+        return Bmob.sContext.getSharedPreferences("bmob_table_" + Bmob.sApplicationId + "_" + name, Context.MODE_PRIVATE);
     }
 }

@@ -3,6 +3,7 @@ package com.melrovan.review.cloud.service;
 import android.app.IntentService;
 import android.content.Intent;
 
+import com.melrovan.review.MyApplication;
 import com.melrovan.review.cloud.bean.MessageLineServer;
 import com.melrovan.review.cloud.datafactory.MessageLineUtils;
 import com.melrovan.review.dao.base.OperationDao;
@@ -18,8 +19,8 @@ import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
 /**
- * Pushes every local message not yet uploaded to the cloud table and marks it uploaded, then tells
- * the pages the data may have changed. The stamp rows (classtype 1001 and up) stay local.
+ * Pushes every local message not yet uploaded to the user's cloud table and marks it uploaded,
+ * then tells the pages the data may have changed. The stamp rows (classtype 1001 and up) stay local.
  */
 public class OperateLocalMessageLineIntentService extends IntentService {
 
@@ -35,6 +36,7 @@ public class OperateLocalMessageLineIntentService extends IntentService {
                 continue;
             }
             MessageLineServer server = MessageLineUtils.localToServer(Collections.singletonList(messageLine)).get(0);
+            server.setTableName(MyApplication.getTableName());
             server.save(new SaveListener<String>() {
                 @Override
                 public void done(String objectId, BmobException e) {

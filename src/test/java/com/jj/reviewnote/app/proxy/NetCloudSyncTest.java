@@ -1,13 +1,20 @@
 package com.jj.reviewnote.app.proxy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 
+import com.jj.reviewnote.app.futils.cloud.CloudData;
 import com.jj.reviewnote.app.futils.net.NetConstant;
 import com.jj.reviewnote.app.proxy.action.ProxyNetCloudManager;
 import com.jj.reviewnote.app.proxy.subject.SubjectNetCloud;
+import com.jj.reviewnote.app.utils.ValueOfEvent;
 import com.jj.reviewnote.mvp.ui.activity.setting.SettingScreensTest;
+import com.melrovan.review.dao.base.OperationDao;
+import com.melrovan.review.dao.base.QueryManager;
 
+import de.greenrobot.daoreview.Note;
+import de.greenrobot.daoreview.ReviewNote;
 import de.greenrobot.daoreview.Type;
 
 import java.util.List;
@@ -18,6 +25,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 import reviewserver.ReviewServer;
 
@@ -85,6 +94,45 @@ public class NetCloudSyncTest {
         });
         OssFileTest.await(staleInsert);
         assertEquals("stamp out of date", staleInsert.get());
+    }
+
+    @Test
+    public void reviewNotesAddedOnASecondDeviceReachTheFirst() throws Exception {
+        syncAndAwaitRefresh(); // device A: the seeded data of sync@test.com
+        OperationDao.getOperation().sWitchOperation("deviceB"); // B: a fresh install of the same user
+        syncAndAwaitRefresh();
+        QueryManager manager = QueryManager.getManager();
+        Note note = new Note();
+        note.setId("noteB");
+        note.setTypeId(((Type) manager.getTypeQuery().getDefaultType().list().get(0)).getId());
+        note.setNote_time(System.currentTimeMillis());
+        manager.getNoteQuery().insert(note);
+        ReviewNote review = new ReviewNote();
+        review.setId("reviewB");
+        review.setNoteId("noteB");
+        review.setReviewNote_time(System.currentTimeMillis());
+        manager.getReviewNoteQuery().insert(review);
+        syncAndAwaitRefresh();
+
+        OperationDao.getOperation().sWitchOperation("sync@test.com");
+        assertNull(manager.getReviewNoteQuery().getReviewNoteByID("reviewB"));
+        syncAndAwaitRefresh();
+        assertEquals("noteB", manager.getReviewNoteQuery().getReviewNoteByID("reviewB").getNoteId());
+    }
+
+    /** Runs the whole sync chain and waits for the refresh it posts when every step succeeded. */
+    private void syncAndAwaitRefresh() throws Exception {
+        final AtomicReference<String> end = new AtomicReference<>();
+        Object screen = new Object() {
+            @Subscriber(tag = ValueOfEvent.Ev_EndCloudAndRefresh)
+            void onEnd(String event) {
+                end.set(event);
+            }
+        };
+        EventBus.getDefault().register(screen);
+        new CloudData().excuteCloudData();
+        OssFileTest.await(end);
+        EventBus.getDefault().unregister(screen);
     }
 
     private String handType(long stamp, int needUpload) throws Exception {

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
+import com.jj.reviewnote.mvp.ui.activity.setting.SettingScreensTest;
+import com.melrovan.review.MyApplication;
 import com.melrovan.review.cloud.bean.MessageLineServer;
+import com.melrovan.review.cloud.bean.MyUserServer;
 import com.melrovan.review.cloud.centrehandler.LocalMessageManager;
 import com.melrovan.review.dao.base.OperationDao;
 import com.melrovan.review.dao.base.QueryManager;
@@ -28,7 +31,7 @@ import cn.bmob.v3.listener.FindListener;
 public class MessageLinePushTest {
 
     @Test
-    public void recordedChangeIsPushedAndStampsStayLocal() {
+    public void recordedChangeIsPushedToTheUsersTableAndStampsStayLocal() {
         OperationDao.getOperation().sWitchOperation("push@test.com");
         MessageLineQuery query = QueryManager.getManager().getMessageLineQuery();
         Model model = new Model();
@@ -52,5 +55,22 @@ public class MessageLinePushTest {
         });
         assertEquals(1, pushed.size());
         assertTrue(new Gson().toJson(pushed.get(0)).contains("五次复习"));
+
+        // a signed-in user's lines go to that user's table, not to the one the guest's went to
+        SettingScreensTest.signUp("push2@test.com");
+        MyUserServer user = MyApplication.getAuthor();
+        user.setDataUrl("http://oss.test/db/push2180301");
+        user.update();
+        LocalMessageManager.getInstance().creatMessageNoSend(model, ValueOfCloudMessage.ENTITY_UPDATE, "m2", ValueOfCloudMessage.C_MODEL);
+        Robolectric.buildIntentService(OperateLocalMessageLineIntentService.class).create().get().onHandleIntent(null);
+        assertEquals("m2", QueryManager.getManager().getMessageLineQuery().getLastDateUUidQueryUploadTrue());
+        pushed.clear();
+        new BmobQuery<MessageLineServer>().addWhereEqualTo("uuid", "m2").findObjects(new FindListener<MessageLineServer>() {
+            @Override
+            public void done(List<MessageLineServer> list, BmobException e) {
+                pushed.addAll(list);
+            }
+        });
+        assertEquals(0, pushed.size());
     }
 }

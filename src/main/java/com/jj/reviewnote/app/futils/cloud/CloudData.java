@@ -2,6 +2,7 @@ package com.jj.reviewnote.app.futils.cloud;
 
 import com.jj.reviewnote.app.proxy.action.ProxyNetCloudManager;
 import com.jj.reviewnote.app.proxy.subject.SubjectNetCloud;
+import com.jj.reviewnote.app.utils.MyEventButPost;
 import com.jj.reviewnote.app.utils.MyLog;
 import com.jj.reviewnote.app.utils.ValueOfTag;
 import com.melrovan.review.MyApplication;
@@ -151,6 +152,7 @@ public class CloudData {
             public void onSuccess() {
                 // Reached only when every earlier step has succeeded.
                 MyLog.log(ValueOfTag.Tag_Cloud_Data_Note, "cloud data ene", 0);
+                MyEventButPost.postCloudDataAndRefresh();
             }
 
             @Override

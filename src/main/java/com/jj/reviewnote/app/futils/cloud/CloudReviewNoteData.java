@@ -74,8 +74,7 @@ public class CloudReviewNoteData{
      */
     private void insertData(final List<ReviewNote> needUploadData){
         String data = GsonUtils.objectToJson(needUploadData);
-        // Reads getModelStamp, not the ReviewNote stamp used in the check step.
-        long imageTimeStamp = queryManager.getMessageLineQuery().getModelStamp();
+        long imageTimeStamp = queryManager.getMessageLineQuery().getReviewNoteStamp();
         ProxyNetCloudManager.getInstance().uploadReviewNoteModelListInsert(imageTimeStamp, data, new SubjectNetCloud.UploadAllTypeStatue() {
             @Override
             public void onSuccess(long time) {
