@@ -1,5 +1,7 @@
 package com.jj.reviewnote.mvp.presenter;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -9,6 +11,9 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
+import com.jj.reviewnote.app.futils.PermissionUtils;
+import com.jj.reviewnote.app.uientity.NoticeEntity;
+import com.jj.reviewnote.app.utils.ValueOfEvent;
 import com.jj.reviewnote.mvp.contract.HomeTContract;
 import com.jj.reviewnote.mvp.ui.activity.acfragment.FHasDownFragment;
 import com.jj.reviewnote.mvp.ui.activity.acfragment.FNeedDooneFragment;
@@ -20,6 +25,8 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
+import org.simple.eventbus.Subscriber;
+
 /**
  * Presenter of the home hub: today's reviews and the done list in two pages.
  */
@@ -29,6 +36,8 @@ public class HomeTPresenter extends BasePresenter<HomeTContract.Model, HomeTCont
     private Application mApplication;
     private ImageLoader mImageLoader;
     private AppManager mAppManager;
+    private FNeedDooneFragment needDooneFragment;
+    private FHasDownFragment hasDownFragment;
 
     @Inject
     public HomeTPresenter(HomeTContract.Model model, HomeTContract.View rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
@@ -53,8 +62,8 @@ public class HomeTPresenter extends BasePresenter<HomeTContract.Model, HomeTCont
      * one page shows on the other.
      */
     public void initViewPager(ViewPager viewPager, FragmentManager fragmentManager) {
-        final FNeedDooneFragment needDooneFragment = FNeedDooneFragment.newInstance();
-        final FHasDownFragment hasDownFragment = FHasDownFragment.newInstance();
+        needDooneFragment = FNeedDooneFragment.newInstance();
+        hasDownFragment = FHasDownFragment.newInstance();
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(needDooneFragment);
         fragments.add(hasDownFragment);
@@ -69,5 +78,41 @@ public class HomeTPresenter extends BasePresenter<HomeTContract.Model, HomeTCont
                 }
             }
         });
+    }
+
+    /**
+     * Asks once for storage (attachments) and calendar (review reminders) and reports the answer.
+     */
+    public void checkPermission(Activity activity) {
+        new PermissionUtils().checkPermission(activity, "复习笔记需要存储权限保存笔记附件，需要日历权限添加复习提醒",
+                "没有存储和日历权限，笔记附件和复习提醒将无法使用", new PermissionUtils.CheckPermissionStatue() {
+                    @Override
+                    public void onGetPermissionSuccess() {
+                        mRootView.permissionStatue(true);
+                    }
+
+                    @Override
+                    public void onGetPermissionFailed() {
+                        mRootView.permissionStatue(false);
+                    }
+                }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CALENDAR,
+                Manifest.permission.WRITE_CALENDAR);
+    }
+
+    @Subscriber(tag = ValueOfEvent.Ev_UploadFileService)
+    public void showUploadNotice(NoticeEntity notice) {
+        mRootView.showNoteice(notice.getMessage(), notice.getIntent());
+    }
+
+    @Subscriber(tag = ValueOfEvent.Ev_EndCloudNoRefresh)
+    public void endCloudNoRefresh(String data) {
+        mRootView.endUpdate();
+    }
+
+    @Subscriber(tag = ValueOfEvent.Ev_EndCloudAndRefresh)
+    public void endCloudAndRefresh(String data) {
+        mRootView.endUpdate();
+        needDooneFragment.refreshData();
+        hasDownFragment.refresh(1);
     }
 }

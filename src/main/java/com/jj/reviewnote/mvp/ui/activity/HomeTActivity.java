@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
+import com.jj.reviewnote.app.futils.TSnackbarUtils;
 import com.jj.reviewnote.di.component.DaggerHomeTComponent;
 import com.jj.reviewnote.di.module.HomeTModule;
 import com.jj.reviewnote.mvp.contract.HomeTContract;
@@ -55,6 +56,7 @@ public class HomeTActivity extends MyBaseActivity<HomeTPresenter> implements Hom
         mPresenter.initViewPager(viewPager, getSupportFragmentManager());
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        mPresenter.checkPermission(this);
     }
 
     /**
@@ -111,7 +113,7 @@ public class HomeTActivity extends MyBaseActivity<HomeTPresenter> implements Hom
 
     @Override
     public void showNoteice(String msg, Intent intent) {
-        showMessage(msg);
+        TSnackbarUtils.showSnackbar(findViewById(R.id.vp_home), msg, intent, this);
     }
 
     @Override

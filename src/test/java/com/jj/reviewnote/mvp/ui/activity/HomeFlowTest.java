@@ -3,8 +3,11 @@ package com.jj.reviewnote.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -14,6 +17,8 @@ import android.widget.TextView;
 
 import butterknife.internal.ClickGuard;
 
+import com.jj.reviewnote.app.uientity.NoticeEntity;
+import com.jj.reviewnote.app.utils.ValueOfEvent;
 import com.jj.reviewnote.mvp.ui.activity.acfragment.FHasDownFragment;
 import com.jj.reviewnote.mvp.ui.activity.acfragment.FNeedDooneFragment;
 import com.jj.reviewnote.mvp.ui.activity.login.LoginHomeActivity;
@@ -24,14 +29,18 @@ import com.melrovan.review.dao.base.QueryManager;
 import com.melrovan.review.fragment.helper.ReviewData;
 import com.melrovan.review.fragment.home.HomeDataHelper;
 
+import de.greenrobot.daoreview.ReviewNote;
+
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.simple.eventbus.EventBus;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -101,6 +110,47 @@ public class HomeFlowTest {
         menu.getListView().performItemClick(null, 8, 8);
         assertEquals(MySettingActivity.class.getName(),
                 Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The home with the permission answers it was told. */
+    public static class AnsweredHome extends HomeTActivity {
+        final List<Boolean> answers = new ArrayList<>();
+
+        @Override
+        public void permissionStatue(boolean isGet) {
+            answers.add(isGet);
+        }
+    }
+
+    @Test
+    public void homeAsksForPermissionsShowsTheUploadNoticeAndReloadsAfterTheCloudSync() {
+        SettingScreensTest.signUp("u2@test.com");
+        int due = HomeDataHelper.getInstance().creatReviewListData(0).size();
+        AnsweredHome home = Robolectric.buildActivity(AnsweredHome.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Intent ask = Shadows.shadowOf(home).getNextStartedActivityForResult().intent;
+        String[] asked = ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        assertTrue(Arrays.asList(asked).containsAll(Arrays.asList(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)));
+        Shadows.shadowOf(home).receiveResult(ask, Activity.RESULT_OK,
+                ask.putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]));
+        assertEquals(Arrays.asList(false, true), home.answers);
+
+        EventBus.getDefault().post(new NoticeEntity("笔记附件上传完成", new Intent(home, FileUploadManagerActivity.class)),
+                ValueOfEvent.Ev_UploadFileService);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.snackbar_action).performClick();
+        assertEquals(FileUploadManagerActivity.class.getName(),
+                Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        final RecyclerView needList = list(home, FNeedDooneFragment.class);
+        settle(() -> rows(needList).size() == due);
+        ReviewNote synced = new ReviewNote();
+        synced.setId("synced");
+        synced.setNote(QueryManager.getManager().getReviewNoteQuery().laodAll().get(0).getNote());
+        synced.setReviewNote_time(System.currentTimeMillis());
+        QueryManager.getManager().getReviewNoteQuery().insert(synced);
+        EventBus.getDefault().post("success", ValueOfEvent.Ev_EndCloudAndRefresh);
+        settle(() -> rows(needList).size() == due + 1);
     }
 
     private static int done(String reviewNoteId) {
