@@ -77,7 +77,7 @@ public class TodayRemindReceiver extends BroadcastReceiver {
     // 如果不提醒就直接不发就可以了
     private boolean checkRemind(){
 
-        int remind = SharedPreferencesUtils.getInfoInt(context,"remind","setting");
+        int remind = SharedPreferencesUtils.getInfoInt(context,"Set_OpenRemind","setting");
         return remind != 100;
     }
 

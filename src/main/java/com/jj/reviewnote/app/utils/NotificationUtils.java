@@ -16,7 +16,8 @@ import com.melrovan.review.utils.SharedPreferencesUtils;
 import com.melrovan.review.value.StaticValue;
 
 /**
- * Helpers that post review reminders on one notification channel, gated by the "remind" setting.
+ * Helpers that post review reminders on one notification channel; a reminder shows only while both
+ * the reminder switch "Set_OpenRemind" and the notification-bar switch "Set_Remind_Phone" are on.
  */
 public class NotificationUtils {
     public static String NOTICE_ID="com.melrovan.review";
@@ -27,7 +28,7 @@ public class NotificationUtils {
      * stacking.
      */
     public static void showNotification(Context context){
-        if(!isSetOk("remind"))
+        if(!isSetOk("Set_OpenRemind")||!isSetOk("Set_Remind_Phone"))
             return;
         Intent intent=new Intent(context, HomeTActivity.class);
         Notification.Builder builder=getDefaultBuider(context,"有新的复习任务",getText(),intent);
@@ -35,7 +36,7 @@ public class NotificationUtils {
     }
 
     public static void showNotificationRemind(Context context) {
-        if (!isSetOk("remind"))
+        if (!isSetOk("Set_OpenRemind") || !isSetOk("Set_Remind_Phone"))
             return;
         Intent intent=new Intent(context, HomeTActivity.class);
         Notification.Builder builder=getDefaultBuider(context,"今天有任务要完成",getText(),intent);
@@ -61,6 +62,7 @@ public class NotificationUtils {
             channel.setVibrationPattern(new long[]{100, 100, 200});
             channel.shouldShowLights();
             notificationManager.createNotificationChannel(channel);
+            builder.setChannelId(NOTICE_ID);
         }
         final Notification notification=builder.build();
         // Auto-cancel removes the notification once the user taps it.

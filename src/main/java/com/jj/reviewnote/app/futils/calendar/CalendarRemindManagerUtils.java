@@ -143,9 +143,9 @@ public class CalendarRemindManagerUtils {
     //判断用户是否开启日程表提醒
     private boolean checkUserOpenRemind() {
         int tCalendar = ShareSaveUtils.getIntFromTable("Set_OpenRemind", "setting");
-        ShareSaveUtils.getIntFromTable("Set_Calendar", "setting");
-        // 0 in Set_OpenRemind means reminders are on; the Set_Calendar read result is unused.
-        return tCalendar == 0;
+        int calendar = ShareSaveUtils.getIntFromTable("Set_Calendar", "setting");
+        // Only 100 (ValueOfConstant.SwitchClose) in either switch means off; an unset switch is on.
+        return tCalendar != ValueOfConstant.SwitchClose && calendar != ValueOfConstant.SwitchClose;
     }
 
     //时间是否在阻塞时间段,阻塞开始时间小于结束时间

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.internal.ClickGuard;
 
+import com.jj.reviewnote.app.futils.calendar.SystemCalendar;
 import com.jj.reviewnote.app.futils.flashview.SwipeFlingAdapterView;
 import com.jj.reviewnote.mvp.ui.adapter.InnerAdapter;
 import com.melrovan.review.R;
@@ -45,6 +46,7 @@ public class HomeReviewActivityTest {
     @Before
     public void openWithTodaysReviews() {
         ClickGuard.reset();
+        SystemCalendar.install();
         OperationDao.getOperation().sWitchOperation("u1@test.com");
         new FirstInitData(RuntimeEnvironment.getApplication()).putData();
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import butterknife.internal.ClickGuard;
 
+import com.jj.reviewnote.app.futils.calendar.SystemCalendar;
+import com.jj.reviewnote.app.utils.ValueOfConstant;
 import com.jj.reviewnote.app.utils.ValueOfTag;
 import com.jj.reviewnote.mvp.presenter.note.CreatNoteTPresenter;
 import com.melrovan.review.R;
@@ -96,13 +99,19 @@ public class NoteScreensTest {
         ((EditText) activity.findViewById(contentViewId).findViewById(R.id.et_content_view)).setText(text);
     }
 
-    @Test
-    public void createNoteSavesNoteAndReviewPlan() {
+    private NoteCreatTActivity createNote(String title) {
         NoteCreatTActivity activity = Robolectric.buildActivity(NoteCreatTActivity.class, new Intent()).setup().get();
-        ((EditText) activity.findViewById(R.id.et_note_title)).setText("单词");
+        ((EditText) activity.findViewById(R.id.et_note_title)).setText(title);
         setContent(activity, R.id.cv_content, "apple 苹果");
         activity.findViewById(R.id.re_save).performClick();
         idle();
+        return activity;
+    }
+
+    @Test
+    public void createNoteSavesNoteReviewPlanAndCalendarEvents() {
+        SystemCalendar calendar = SystemCalendar.install();
+        NoteCreatTActivity activity = createNote("单词");
 
         List<Note> notes = manager.getNoteQuery().getAllNote().list();
         assertEquals(1, notes.size());
@@ -117,6 +126,12 @@ public class NoteScreensTest {
         assertTrue(plan.get(0).getReviewNote_time() == first || plan.get(1).getReviewNote_time() == first);
         assertEquals(first + second, plan.get(0).getReviewNote_time() + plan.get(1).getReviewNote_time());
         assertTrue(activity.isFinishing());
+        assertEquals(2, calendar.events.size());
+        assertEquals("单词", calendar.events.get(0).getAsString(CalendarContract.Events.TITLE));
+
+        ShareSaveUtils.saveIntInTable("Set_Calendar", ValueOfConstant.SwitchClose, "setting");
+        createNote("短语");
+        assertEquals(2, calendar.events.size());
     }
 
     @Test

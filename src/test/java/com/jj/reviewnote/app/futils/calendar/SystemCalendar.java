@@ -1,0 +1,39 @@
+package com.jj.reviewnote.app.futils.calendar;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+
+/** The device's calendar provider for tests: one calendar; keeps the events inserted. */
+public class SystemCalendar extends ContentProvider {
+    public final List<ContentValues> events = new ArrayList<>();
+
+    public static SystemCalendar install() {
+        return Robolectric.setupContentProvider(SystemCalendar.class, "com.android.calendar");
+    }
+
+    @Override public boolean onCreate() { return true; }
+
+    @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+        MatrixCursor cursor = new MatrixCursor(new String[]{"_id"});
+        if (uri.getPath().equals("/calendars")) cursor.addRow(new Object[]{1});
+        return cursor;
+    }
+
+    @Override public Uri insert(Uri uri, ContentValues values) {
+        if (uri.getPath().equals("/events")) events.add(values);
+        return ContentUris.withAppendedId(uri, events.size());
+    }
+
+    @Override public String getType(Uri uri) { return null; }
+    @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+    @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+}
