@@ -21,10 +21,10 @@ public class Note implements Cloneable {
     /** Used to resolve relations */
     private transient DaoSession daoSession;
 
-    private Type type;
+    private transient Type type;
     private transient String type__resolvedKey;
 
-    private List<ReviewNote> reviewNotes;
+    private transient List<ReviewNote> reviewNotes;
 
     public Note() {
     }

@@ -17,10 +17,10 @@ public class NotewithImage {
     /** Used to resolve relations */
     private transient DaoSession daoSession;
 
-    private Image image;
+    private transient Image image;
     private transient String image__resolvedKey;
 
-    private Note note;
+    private transient Note note;
     private transient String note__resolvedKey;
 
     public NotewithImage() {

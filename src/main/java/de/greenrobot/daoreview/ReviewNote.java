@@ -19,7 +19,7 @@ public class ReviewNote {
     /** Used to resolve relations */
     private transient DaoSession daoSession;
 
-    private Note note;
+    private transient Note note;
     private transient String note__resolvedKey;
 
     public ReviewNote() {

@@ -13,7 +13,7 @@ public class Time {
     private boolean time_update;
     private String modelID;
 
-    private Model model;
+    private transient Model model;
 
     public Time() {
     }

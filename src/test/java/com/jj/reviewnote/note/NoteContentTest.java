@@ -80,8 +80,10 @@ public class NoteContentTest {
         assertEquals("床前明月光，疑是地上霜。", QueryManager.getManager().getNoteQuery().getNoteEntityById(note.getId()).getNote_content());
         assertEquals(2, shadowOf(editor).getResultCode());
 
+        shadowOf(pager).receiveResult(edit, 2, shadowOf(editor).getResultIntent());
+        pager.findViewById(R.id.rv_two).performClick(); // recites the edited text
         Activity review = Robolectric.buildActivity(TextReviewActivity.class,
-                new Intent().putExtra("data", "床前明月光，疑是地上霜。")).setup().get();
+                shadowOf(pager).getNextStartedActivity()).setup().get();
         String masked = ((TextView) review.findViewById(R.id.tv_text_review_content)).getText().toString();
         String remind = ((TextView) review.findViewById(R.id.tv_text_review_content_remind)).getText().toString();
         assertTrue(masked.startsWith(" 床  *  明  *  光 ，") && !masked.contains("月"));

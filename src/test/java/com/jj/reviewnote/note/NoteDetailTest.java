@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 
 import butterknife.internal.ClickGuard;
@@ -22,6 +24,10 @@ import com.melrovan.review.dao.base.QueryManager;
 import com.melrovan.review.fragment.helper.ReviewData;
 import com.melrovan.review.fragment.home.HomeDataHelper;
 import com.melrovan.review.utils.TimeUtilsNew;
+
+import de.greenrobot.daoreview.Model;
+import de.greenrobot.daoreview.ReviewNote;
+import de.greenrobot.daoreview.Time;
 
 import java.util.List;
 
@@ -84,7 +90,7 @@ public class NoteDetailTest {
     }
 
     @Test
-    public void nextCompletesTheReviewThenTheMenuDeletesRecoversShowsAndStopsThePlan() {
+    public void nextCompletesTheReviewThenTheMenuShowsAndStopsThePlan() {
         Activity activity = openTodaysNote(1);
         activity.findViewById(R.id.iv_tea_image).performClick();
         assertEquals(1, manager.getReviewNoteQuery().getReviewNoteEntitybyId(today.get(1).getReviewNoteId()).getReviewNote_done());
@@ -102,11 +108,57 @@ public class NoteDetailTest {
         menu(activity, 2);
         confirm();
         assertEquals(0, manager.getReviewNoteQuery().getNoReviewNoteById(shown).list().size());
+    }
 
+    @Test
+    public void deleteMarksTheRowsLoadedWithTheirNoteClosesTheScreenAndRecoverRestoresTheNote() {
+        Activity activity = openTodaysNote(1);
+        String shown = today.get(1).getNoteId();
+        for (ReviewNote row : manager.getNoteQuery().getNoteEntityById(shown).getReviewNotes()) {
+            row.getNote(); // as reminders or a card review leave them
+        }
         menu(activity, 1);
         confirm();
         assertTrue(manager.getNoteQuery().getNoteEntityById(shown).getNote_del());
+        assertEquals(0, manager.getReviewNoteQuery().getNoReviewNoteById(shown).list().size());
+        assertTrue(activity.isFinishing());
         menu(activity, 0);
         assertFalse(manager.getNoteQuery().getNoteEntityById(shown).getNote_del());
+    }
+
+    @Test
+    public void switchingThePlanStartsAtTheChosenStepOfTheModel() throws InterruptedException {
+        Model model = new Model();
+        model.setId("m3");
+        model.setModel_name("三步");
+        model.setModel_tip("");
+        manager.getModelQuery().insert(model);
+        for (int step = 1; step <= 3; step++) {
+            Time time = new Time();
+            time.setId("m3-" + step);
+            time.setModelID("m3");
+            time.setTime_type(2); // days
+            time.setTime_during(step);
+            time.setTime_ctime(step);
+            manager.getTimeQuery().insert(time);
+        }
+        Activity activity = openTodaysNote(1);
+        String shown = today.get(1).getNoteId();
+        menu(activity, 3);
+        pick(manager.getModelQuery().getAllModel().list().indexOf(model));
+        pick(1); // step 2
+        Dialog progress = ShadowDialog.getLatestDialog();
+        while (progress.isShowing()) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<ReviewNote> plan = manager.getReviewNoteQuery().getNoReviewNoteById(shown).list();
+        assertEquals(2, plan.size());
+        long oneDay = System.currentTimeMillis() + 24 * 60 * 60 * 1000L + 60 * 1000L;
+        assertTrue(plan.get(0).getReviewNote_time() > oneDay && plan.get(1).getReviewNote_time() > oneDay);
+    }
+
+    private static void pick(int position) {
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_dia)).performItemClick(null, position, 0);
     }
 }

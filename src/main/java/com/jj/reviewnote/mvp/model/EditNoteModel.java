@@ -143,7 +143,7 @@ public class EditNoteModel extends BaseModel implements EditNoteContract.Model {
 
     @Override
     public void updateImage(String path) {
-        if (path.contains("old")) {
+        if (path.startsWith("old")) {
             Image image = BaseDao.manager.getNoteWithImageQuery().getImagesEntityByMatchId(path.substring(3, 8)).getImage();
             image.setImage_path_trans(path.substring(8, path.length()));
             BaseDao.manager.getImageQuery().update(image);
@@ -195,7 +195,7 @@ public class EditNoteModel extends BaseModel implements EditNoteContract.Model {
             if (path.contains("addImage") || path.contains("addFile")) {
                 break;
             }
-            if (path.contains("old")) {
+            if (path.startsWith("old")) {
                 // Looks only among links just hard-deleted; if none matches, null is passed to
                 // insert.
                 NotewithImage item = getNoteWitImgeByID(path.substring(3, 8), misTableImages);

@@ -8,14 +8,16 @@ import com.jj.reviewnote.app.futils.MyDialogueUtils;
 import com.jj.reviewnote.app.futils.MyDialogueUtilsListenser;
 import com.melrovan.review.R;
 import com.melrovan.review.dao.base.QueryManager;
+import com.melrovan.review.utils.DataUtils;
 
 import de.greenrobot.daoreview.Model;
+import de.greenrobot.daoreview.Time;
 
 import java.util.List;
 
 /**
- * Lists the review models to pick a new plan from. A pick reports the model and the first time
- * of its plan to use (0: the whole plan).
+ * Lists the review models to pick a new plan from, then the picked model's steps to start from.
+ * A pick reports the model and the Time_ctime of the chosen step (the first step: the whole plan).
  */
 public class SwitchModelDialogue {
 
@@ -48,12 +50,30 @@ public class SwitchModelDialogue {
         MyDialogueUtils dialogue = new MyDialogueUtils(context, MyDialogueUtils.DialogueType.LIST, new MyDialogueUtilsListenser() {
             @Override
             public void onListViewItemClick(int position, int type, int code, AlertDialog alertDialog) {
-                listenser.rightClick(null, position, models.get(position).getId(), 0);
+                showStepDialogue(position, models.get(position).getId());
             }
         }, code);
         dialogue.clear(false, true);
         dialogue.setTitle(context.getString(R.string.note_switch_model));
         dialogue.setBody(names);
+        dialogue.showDia();
+    }
+
+    private void showStepDialogue(final int position, final String modelId) {
+        final List<Time> times = QueryManager.getManager().getTimeQuery().getTimeListQueryByModelId(modelId).list();
+        String[] steps = new String[times.size()];
+        for (int i = 0; i < steps.length; i++) {
+            steps[i] = (i + 1) + ". " + times.get(i).getTime_during() + " " + DataUtils.getTypeNameByType(times.get(i).getTime_type());
+        }
+        MyDialogueUtils dialogue = new MyDialogueUtils(context, MyDialogueUtils.DialogueType.LIST, new MyDialogueUtilsListenser() {
+            @Override
+            public void onListViewItemClick(int step, int type, int code, AlertDialog alertDialog) {
+                listenser.rightClick(null, position, modelId, times.get(step).getTime_ctime());
+            }
+        }, code);
+        dialogue.clear(false, true);
+        dialogue.setTitle(context.getString(R.string.note_switch_step));
+        dialogue.setBody(steps);
         dialogue.showDia();
     }
 }

@@ -388,8 +388,8 @@ public class EditNotePresenter extends BasePresenter<EditNoteContract.Model, Edi
         } else {
             colum = CreatNoteTPresenter.ADD_URL;
         }
-        if (image.contains("old")) {
-            // For an entry that contains "old", its first 8 characters are kept in front of the
+        if (image.startsWith("old")) {
+            // For an entry that starts with "old", its first 8 characters are kept in front of the
             // column marker. editImageText can then rebuild the entry with that prefix still
             // attached.
             imageTextLastData = image.substring(0, 8) + colum;
@@ -434,7 +434,7 @@ public class EditNotePresenter extends BasePresenter<EditNoteContract.Model, Edi
                     public void accept(@NonNull String s) throws Exception {
                         // For an "old" entry, characters 3 to 7 are used as the key to find the
                         // matching stored rows. Any other entry is matched by its whole text.
-                        if (s.contains("old")) {
+                        if (s.startsWith("old")) {
                             s = s.substring(3, 8);
                         }
                         Timber.tag(ValueOfTag.Tag_Note).i("old__" + s);
@@ -463,7 +463,7 @@ public class EditNotePresenter extends BasePresenter<EditNoteContract.Model, Edi
             ArrayList<String> listP = new ArrayList<>();
             for (String m : mData) {
                 if (!m.contains("addImage") && !m.contains("addFile")) {
-                    if (m.contains("old")) {
+                    if (m.startsWith("old")) {
                         // The 8-character prefix of an "old" entry is stripped so that only the
                         // image location is passed to the browser.
                         m = m.substring(8, m.length());

@@ -278,6 +278,11 @@ public class NoteManagerPresenter extends BasePresenter<NoteManagerContract.Mode
         if (mFragments.get(curPosition) instanceof AttachShowTextFragment) {
             AttachShowTextFragment showFragment = (AttachShowTextFragment) mFragments.get(curPosition);
             showFragment.updateCurentFragment();
+            // A note's pseudo-Image in mData takes the edited text too, which recitation sends.
+            Image image = mData.get(curPosition);
+            if (image.getImage_md5().contains("note")) {
+                image.setImage_path_trans(manager.getNoteQuery().getNoteEntityById(image.getId()).getNote_content());
+            }
         }
     }
 

@@ -42,17 +42,15 @@ public class HolderUtils {
 
     }
     public static String getImageTextData(String data) {
-        // "old" is matched anywhere in the string, not only as a prefix. A match drops the first 8
-        // characters, so data containing "old" must be at least 8 characters long or substring
-        // throws.
-        if(data.contains("old"))data = data.substring(8,data.length());
+        // An existing item starts with "old" and 5 key characters; those 8 characters are dropped.
+        if(data.startsWith("old"))data = data.substring(8,data.length());
         // Strips all four markers, then passes the rest through filterHtmlCode with mode 2.
         return MatcherUtils.filterHtmlCode(data.replace(CreatNoteTPresenter.ADD_URL,"").replace(CreatNoteTPresenter.ADD_TEXT,"")
                 .replace(GetAllFilesNew.FILE_PATHTAG,"").replace(CreatNoteTModel.IMAGE_PATH_TAG,""),2);
     }
 
     public static String getImageTextDataNoFilter(String data) {
-        if(data.contains("old"))data = data.substring(8,data.length());
+        if(data.startsWith("old"))data = data.substring(8,data.length());
         return data.replace(CreatNoteTPresenter.ADD_URL,"").replace(CreatNoteTPresenter.ADD_TEXT,"")
                 .replace(GetAllFilesNew.FILE_PATHTAG,"").replace(CreatNoteTModel.IMAGE_PATH_TAG,"");
     }
@@ -61,7 +59,7 @@ public class HolderUtils {
      * Unlike getImageTextDataNoFilter, this leaves the URL marker in place.
      */
     public static String getImageTextDataNoFilterUrl(String data) {
-        if(data.contains("old"))data = data.substring(8,data.length());
+        if(data.startsWith("old"))data = data.substring(8,data.length());
         return data.replace(CreatNoteTPresenter.ADD_TEXT,"").replace(GetAllFilesNew.FILE_PATHTAG,"")
                 .replace(CreatNoteTModel.IMAGE_PATH_TAG,"");
     }

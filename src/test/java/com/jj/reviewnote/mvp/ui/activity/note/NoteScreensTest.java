@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -160,6 +161,9 @@ public class NoteScreensTest {
         EditText title = activity.findViewById(R.id.et_note_title);
         assertEquals("旧标题", title.getText().toString());
         title.setText("新标题");
+        setContent(activity, R.id.cv_content, "Cold water"); // holds "old", yet is a new block
+        activity.findViewById(R.id.iv_add_text_image_high).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         setContent(activity, R.id.cv_content, "新内容");
         activity.findViewById(R.id.re_save).performClick();
         idle();
@@ -167,6 +171,10 @@ public class NoteScreensTest {
         Note saved = manager.getNoteQuery().getNoteEntityById("n1");
         assertEquals("新标题", saved.getNote_title());
         assertEquals("新内容", saved.getNote_content());
+        List<NotewithImage> blocks = manager.getNoteWithImageQuery().getNoteShowData("n1");
+        assertEquals(2, blocks.size());
+        assertTrue(blocks.get(0).getImage().getImage_path_trans().startsWith("Cold water")
+                || blocks.get(1).getImage().getImage_path_trans().startsWith("Cold water"));
         assertTrue(activity.isFinishing());
     }
 
