@@ -17,7 +17,7 @@ public class StaticValue {
     public static RingtoneManager ringToneManager;
     /** Day that the statistics chart shows. */
     public static long showChartData;
-    public static String[] weekDate;
+    public static String[] weekDate = new String[7];
 
     private static final String BMOB_ID = "reviewnote";
 

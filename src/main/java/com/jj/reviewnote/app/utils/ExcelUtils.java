@@ -38,7 +38,7 @@ public class ExcelUtils {
             // 通过 sheet表 单元格cell对象 获得值 .getCell（col,row）
             //getCell从0开始计数
             list.add(creatNote(type, sheet.getCell(0, i).getContents(), sheet.getCell(1, i).getContents()));
-            for (int d = 2; d < 10; d++) {
+            for (int d = 2; d < 10 && d < sheet.getColumns(); d++) {
                 sheet.getCell(d, i).getContents();
             }
 

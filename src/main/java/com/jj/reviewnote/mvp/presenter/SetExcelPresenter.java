@@ -12,6 +12,8 @@ import com.jj.reviewnote.app.futils.MyDialogueUtilsListenser;
 import com.jj.reviewnote.app.utils.ExcelUtils;
 import com.jj.reviewnote.mvp.contract.SetExcelContract;
 import com.jj.reviewnote.mvp.ui.activity.setting.SetExcelActivity;
+import com.melrovan.review.R;
+import com.melrovan.review.activity.helper.UpdateAccountHelper;
 import com.melrovan.review.dao.base.QueryManager;
 
 import de.greenrobot.daoreview.Type;
@@ -85,7 +87,11 @@ public class SetExcelPresenter extends BasePresenter<SetExcelContract.Model, Set
         mRootView.setSelectFileItemData(uri.getLastPathSegment(), mFilePath);
     }
 
-    public void generateNoteByExcel() {
+    public void generateNoteByExcel(SetExcelActivity activity) {
+        if (!UpdateAccountHelper.checkHasCreatNoteRight()) {
+            UpdateAccountHelper.showDialogue(activity, mApplication.getString(R.string.update_excel_message));
+            return;
+        }
         if (mFilePath == null) {
             mRootView.showMessage("请先选择Excel文件");
             return;

@@ -61,7 +61,6 @@ public class TypeTPresenter extends BasePresenter<TypeTContract.Model, TypeTCont
         if (name == null || name.trim().length() == 0) {
             return;
         }
-        mModel.handleData(name);
         Type type = new Type();
         type.setId(UUIDUtils.getUUId());
         type.setType_name(name);

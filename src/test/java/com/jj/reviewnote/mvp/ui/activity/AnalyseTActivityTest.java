@@ -3,6 +3,8 @@ package com.jj.reviewnote.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,6 +20,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.melrovan.review.R;
 import com.melrovan.review.activity.helper.FirstInitData;
 import com.melrovan.review.dao.base.OperationDao;
+import com.melrovan.review.value.StaticValue;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyseTActivityTest {
@@ -74,5 +78,13 @@ public class AnalyseTActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 600, 2000);
         assertEquals("未完成", ((TextView) list.getChildAt(0).findViewById(R.id.tv_note_detail_time)).getText().toString());
+
+        activity.findViewById(R.id.re_suTitle).performClick(); // the date icon: a day of another week
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2020, 0, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("12/29", StaticValue.weekDate[0]);
     }
 }

@@ -18,7 +18,9 @@ import android.widget.TextView;
 import butterknife.internal.ClickGuard;
 
 import com.jj.reviewnote.mvp.ui.activity.note.NoteDetailActivity;
+import com.jj.reviewnote.mvp.ui.activity.setting.SettingScreensTest;
 import com.melrovan.review.R;
+import com.melrovan.review.activity.helper.UpdateAccountHelper;
 import com.melrovan.review.activity.helper.FirstInitData;
 import com.melrovan.review.dao.base.OperationDao;
 import com.melrovan.review.dao.base.QueryManager;
@@ -81,18 +83,21 @@ public class SearchAndTypeScreensTest {
 
     @Test
     public void typesAreListedCreatedAndDeletedIntoTheRecycleBin() {
+        SettingScreensTest.signUp("u1@test.com"); // a signed-in free account: a type name grants no rights
         TypeTActivity activity = Robolectric.buildActivity(TypeTActivity.class).setup().get();
         RecyclerView rv = laidOut((RecyclerView) activity.findViewById(R.id.lv_type));
         assertEquals(2, rv.getAdapter().getItemCount()); // the default type and the recycle bin
 
         activity.findViewById(R.id.re_suTitle).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(dialog).getView()).setText("英语");
+        ((EditText) shadowOf(dialog).getView()).setText("Lesson 106 109");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, manager.getTypeQuery().getAllTypes().size());
         Type type = manager.getTypeQuery().getAllTypes().get(0);
-        assertEquals("英语", type.getType_name());
+        assertEquals("Lesson 106 109", type.getType_name());
+        assertFalse(UpdateAccountHelper.checkHasRight());
+        assertEquals(4, manager.getNoteQuery().getAllNotes().size());
         Note note = new Note();
         note.setId("n-en");
         note.setTypeId(type.getId());

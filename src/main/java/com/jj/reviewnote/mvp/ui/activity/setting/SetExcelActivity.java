@@ -110,7 +110,7 @@ public class SetExcelActivity extends MyBaseActivity<SetExcelPresenter> implemen
      * Layout click handler bound by name; keep the name and View parameter.
      */
     public void excelToNote(View v){
-        mPresenter.generateNoteByExcel();
+        mPresenter.generateNoteByExcel(this);
     }
 
     @Override

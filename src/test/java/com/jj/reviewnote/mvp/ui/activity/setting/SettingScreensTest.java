@@ -11,13 +11,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import butterknife.internal.ClickGuard;
 
 import com.jj.reviewnote.mvp.ui.activity.login.LoginHomeActivity;
 import com.melrovan.review.MyApplication;
 import com.melrovan.review.R;
-import com.melrovan.review.activity.helper.FirstInitData;
 import com.melrovan.review.dao.base.OperationDao;
 import com.melrovan.review.dao.base.QueryManager;
 import com.melrovan.review.utils.ShareSaveUtils;
@@ -26,6 +26,7 @@ import de.greenrobot.daoreview.Note;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import jxl.Workbook;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
@@ -62,8 +64,7 @@ public class SettingScreensTest {
 
     @Test
     public void excelSheetRowsBecomeNotesOfTheDefaultType() throws Exception {
-        OperationDao.getOperation().sWitchOperation("xls@test.com");
-        new FirstInitData(RuntimeEnvironment.getApplication()).putData();
+        signUp("xls@test.com"); // a free account, seeded with four notes
         File xls = new File(RuntimeEnvironment.getApplication().getCacheDir(), "words.xls");
         WritableWorkbook book = Workbook.createWorkbook(xls);
         WritableSheet sheet = book.createSheet("notes", 0);
@@ -72,7 +73,6 @@ public class SettingScreensTest {
             sheet.addCell(new Label(0, r, rows[r][0]));
             sheet.addCell(new Label(1, r, rows[r][1]));
         }
-        sheet.addCell(new Label(9, 0, "附件"));
         book.write();
         book.close();
 
@@ -90,6 +90,17 @@ public class SettingScreensTest {
         }
         assertEquals("梨", pear.getNote_content());
         assertEquals("默认分类", pear.getType().getType_name());
+
+        List<Note> limit = new ArrayList<>(); // past the free account's note limit
+        for (int i = 0; i < 301; i++) {
+            Note note = new Note();
+            note.setId("limit" + i);
+            limit.add(note);
+        }
+        QueryManager.getManager().getNoteQuery().insertAll(limit);
+        activity.findViewById(R.id.tv_save).performClick();
+        assertEquals(307, QueryManager.getManager().getNoteQuery().getAllNotes().size());
+        assertEquals("导入笔记需要升级账户", ((TextView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView().findViewById(R.id.tv_body)).getText());
     }
 
     @Test
