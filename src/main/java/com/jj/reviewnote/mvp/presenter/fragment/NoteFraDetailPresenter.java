@@ -475,6 +475,7 @@ public class NoteFraDetailPresenter extends BasePresenter<NoteTDetailContract.Mo
                     @Override
                     public void accept(@NonNull String s) throws Exception {
                         mRootView.showMessage(mApplication.getString(R.string.notetdetail_success_downland_note));
+                        EventBus.getDefault().post("success", "Ev_KillAddNoteActivity");
                     }
                 });
     }
