@@ -7,7 +7,7 @@ import cn.bmob.v3.BmobUser;
  */
 public class MyUserServer extends BmobUser {
     private int userType;
-    private String dataUrl;
+    private String dataUrl = "";
     private String imageUrl;
     private long endTime;
     private double flowCount;
