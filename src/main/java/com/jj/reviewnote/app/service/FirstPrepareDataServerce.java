@@ -196,9 +196,9 @@ public class FirstPrepareDataServerce extends IntentService {
                             deleteServerData(taskTmp.getFileName());
                         }
                         MyLog.log(ValueOfTag.Tag_Init, "delete data success",4);
-                        // With no server backups there is no last creation time to compare, so no
-                        // upload is attempted.
+                        // With no server backups the upload runs as if the last one were long ago.
                         if (entitieTmp.size() == 0) {
+                            uploadDatabase(0);
                             emitter.onNext("data");
                             return;
                         }

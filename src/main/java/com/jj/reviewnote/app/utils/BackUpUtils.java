@@ -328,7 +328,7 @@ public class BackUpUtils {
         try {
             file = new File(filePath);
             if (!file.exists()) {
-                file.mkdir();
+                file.mkdirs();
             }
         } catch (Exception e) {
 

@@ -51,7 +51,6 @@ public class BackUpDatabaseTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
         SettingScreensTest.signUp("bk@test.com");
-        new File(Environment.getExternalStorageDirectory(), "review").mkdirs();
 
         new BackUpDatabaselIntentService().onHandleIntent(null);
         File[] backups = new File(Environment.getExternalStorageDirectory(), "review/database").listFiles();

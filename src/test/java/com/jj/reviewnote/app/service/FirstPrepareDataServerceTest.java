@@ -1,13 +1,17 @@
 package com.jj.reviewnote.app.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 
 import com.jj.reviewnote.app.futils.net.NetConstant;
 import com.jj.reviewnote.app.utils.ValueOfConstant;
+import com.jj.reviewnote.mvp.ui.activity.login.LoginHomeActivity;
 import com.jj.reviewnote.mvp.ui.activity.setting.SettingScreensTest;
+import com.melrovan.review.R;
 import com.melrovan.review.dao.base.QueryManager;
 import com.melrovan.review.utils.TimeUtilsNew;
 
@@ -15,26 +19,62 @@ import de.greenrobot.daoreview.Note;
 import de.greenrobot.daoreview.Type;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.UUID;
+import java.util.stream.Stream;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import reviewserver.ReviewServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstPrepareDataServerceTest {
+    @Before
+    public void freshInstall() throws IOException {
+        // A fresh install has no review/ folder (ValueOfConstant keeps the storage of the first test that read it)
+        Path review = new File(ValueOfConstant.LocalDatabasePath).getParentFile().toPath();
+        if (Files.exists(review)) {
+            try (Stream<Path> paths = Files.walk(review)) {
+                paths.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+            }
+        }
+    }
 
     @Test
-    public void startUpGivesTypesAndNotesTheirSortFields() throws Exception {
+    public void aSignedInUsersFirstStartBacksUpTheDatabaseLocallyAndOnTheServer() throws Exception {
         ReviewServer server = ReviewServer.start();
         NetConstant.BaseHostIP = server.baseUrl();
+        File oss = new File(RuntimeEnvironment.getApplication().getCacheDir(), "oss-" + UUID.randomUUID());
+        System.setProperty("oss.root", oss.getAbsolutePath());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         SettingScreensTest.signUp("u1@test.com");
-        new File(ValueOfConstant.LocalDatabasePath).mkdirs();
         assertEquals(FirstPrepareDataServerce.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+
+        Robolectric.buildIntentService(FirstPrepareDataServerce.class, new Intent()).handleIntent();
+
+        File data = new File(oss, "reviewimage/data");
+        for (int i = 0; i < 250 && (data.list() == null || data.list().length == 0); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, data.list().length);
+        assertTrue(data.list()[0].startsWith("u1."));
+        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "review/database").list().length);
+        server.stop();
+    }
+
+    @Test
+    public void aGuestsStartStillGivesTypesAndNotesTheirSortFields() {
+        Robolectric.buildActivity(LoginHomeActivity.class).setup().get().findViewById(R.id.tv_guest).performClick();
 
         Robolectric.buildIntentService(FirstPrepareDataServerce.class, new Intent()).handleIntent();
 
@@ -43,6 +83,5 @@ public class FirstPrepareDataServerceTest {
         for (Note note : QueryManager.getManager().getNoteQuery().getAllNotes()) {
             assertEquals(note.getNote_time(), note.getNote_sort());
         }
-        server.stop();
     }
 }

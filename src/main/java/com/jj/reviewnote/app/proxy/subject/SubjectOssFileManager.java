@@ -99,6 +99,10 @@ public class SubjectOssFileManager {
      * Lists the signed-in user's database backups; each entry's name is its object key.
      */
     public void getUserFileEntity(final ProxyOssFileManager.OssFileCallback callback) {
+        if (MyApplication.getAuthor() == null) {
+            callback.onFailed("no user");
+            return;
+        }
         ListObjectsRequest request = new ListObjectsRequest(BUCKET);
         request.setPrefix("data/" + MatcherUtils.getNameFromEmail(MyApplication.getAuthor().getEmail()));
         AliOss.getOss().asyncListObjects(request, new OSSCompletedCallback<ListObjectsRequest, ListObjectsResult>() {
