@@ -15,6 +15,7 @@ import com.jj.reviewnote.app.futils.selectfiles.GetAllFilesNew;
 import com.jj.reviewnote.app.futils.selectfiles.OpenFileUtils;
 import com.jj.reviewnote.app.proxy.action.ProxyOssFileManager;
 import com.jj.reviewnote.app.proxy.subject.SubjectOssFileManager;
+import com.jj.reviewnote.app.utils.FileUtils;
 import com.jj.reviewnote.app.utils.MyLog;
 import com.jj.reviewnote.app.utils.ToolUtils;
 import com.jj.reviewnote.app.utils.TransUploadFile;
@@ -323,9 +324,10 @@ public class ImageManagerPresenter extends BasePresenter<ImageManagerContract.Mo
         // The download target is always under the DES_PATH "downlandImage" folder, so two remote
         // files with the same last path segment overwrite each other locally.
         final String objectFile = StaticValue.DES_PATH + "/downlandImage/" + fileName;
+        FileUtils.creatFir(StaticValue.DES_PATH + "/downlandImage/");
 
         new ProxyOssFileManager().downLnadFile(
-                image.getImage_url().replace("http://imagebucket.example/", ""),
+                image.getImage_url().replace("http://reviewimage.oss-cn-shanghai.aliyuncs.com/", ""),
                 new File(objectFile),
                 new SubjectOssFileManager.DownlandFileListenser() {
                     @Override

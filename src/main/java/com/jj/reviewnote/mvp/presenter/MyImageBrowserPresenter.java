@@ -288,8 +288,7 @@ public class MyImageBrowserPresenter extends BasePresenter<MyImageBrowserContrac
     }
     /**
      * The browse-all source does not run the cleanup. Unlike the other loaders it sets the title
-     * directly instead of calling pageChange, so myImageBrowerFragment stays null until the page
-     * changes.
+     * directly and leaves pageChange to the view's setAdapterPosition.
      */
     private void initNoteDetailImageBrowerAddImage() {
         Observable.create(new ObservableOnSubscribe<String>() {

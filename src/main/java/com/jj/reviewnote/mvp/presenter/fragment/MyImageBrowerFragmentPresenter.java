@@ -129,8 +129,8 @@ public class MyImageBrowerFragmentPresenter extends BasePresenter<MyImageBrowerC
                 FileUtils.creatFir(StaticValue.DES_PATH + "/downlandImage/");
                 // Both the http and the https host prefix are removed, so the downloader gets the
                 // path relative to that host. Other URLs pass through whole.
-                new ProxyOssFileManager().downLnadFile(image.getImage_url().replace("http://media-bucket.example/", "").
-                                replace("https://media-bucket.example/",""),
+                new ProxyOssFileManager().downLnadFile(image.getImage_url().replace("http://reviewimage.oss-cn-shanghai.aliyuncs.com/", "").
+                                replace("https://reviewimage.oss-cn-shanghai.aliyuncs.com/",""),
                         new File(path), new SubjectOssFileManager.DownlandFileListenser() {
                             @Override
                             public void onSuccess() {

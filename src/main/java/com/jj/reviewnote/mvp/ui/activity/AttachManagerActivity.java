@@ -45,8 +45,10 @@ public class AttachManagerActivity extends MyMvpBaseActivity<AttachManagerPresen
     public void inItHead(int headType, String title, int rightIcon) {
         ((ImageView) findViewById(R.id.iv_head0)).setImageResource(headType);
         ((TextView) findViewById(R.id.tv_title)).setText(title);
-        ((ImageView) findViewById(R.id.iv_head1)).setImageResource(rightIcon);
-        showSubTitleTwo(rightIcon == R.mipmap.ic_image_sort);
+        // The image page's sort icon goes on the middle action (the column switch).
+        boolean sort = rightIcon == R.mipmap.ic_image_sort;
+        ((ImageView) findViewById(sort ? R.id.iv_head2 : R.id.iv_head1)).setImageResource(rightIcon);
+        showSubTitleTwo(sort);
     }
 
     @Override

@@ -84,6 +84,7 @@ public class FileMyImageBrowserActivity extends BaseActivity<MyImageBrowserPrese
     @Override
     public void setAdapterPosition(int position) {
         viewPager.setCurrentItem(position, false);
+        mPresenter.pageChange(position);
     }
 
     @Override

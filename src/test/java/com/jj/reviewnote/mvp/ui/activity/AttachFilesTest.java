@@ -8,8 +8,11 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.internal.ClickGuard;
@@ -20,6 +23,7 @@ import com.jj.reviewnote.app.proxy.subject.SubjectNetUserManager;
 import com.jj.reviewnote.app.service.UploadAllFileService;
 import com.jj.reviewnote.mvp.presenter.note.CreatNoteTPresenter;
 import com.jj.reviewnote.mvp.ui.activity.acfragment.AttachFileFragment;
+import com.jj.reviewnote.mvp.ui.activity.acfragment.AttachImageFragment;
 import com.jj.reviewnote.mvp.ui.activity.acfragment.AttachMusicFragment;
 import com.jj.reviewnote.mvp.ui.activity.acfragment.AttachTextFragment;
 import com.melrovan.review.R;
@@ -27,6 +31,7 @@ import com.melrovan.review.dao.base.OperationDao;
 import com.melrovan.review.dao.base.QueryManager;
 import com.melrovan.review.utils.ShareSaveUtils;
 import com.melrovan.review.utils.SharedPreferencesUtils;
+import com.melrovan.review.value.StaticValue;
 
 import de.greenrobot.daoreview.Image;
 import de.greenrobot.daoreview.Note;
@@ -51,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
@@ -148,7 +154,7 @@ public class AttachFilesTest {
         image.setImage_time(++clock);   // later ones are listed first
         image.setImage_del(false);
         image.setImage_uploadImage(false);
-        image.setImage_hastrans(false);
+        image.setImage_hastrans(true);
         manager.getImageQuery().insert(image);
         NotewithImage link = new NotewithImage();
         link.setId("link-" + id);
@@ -159,7 +165,7 @@ public class AttachFilesTest {
     }
 
     @Test
-    public void uploadStoresTheFileInOssAndShowsProgressInTheManager() throws Exception {
+    public void uploadStoresTheFilesInOssAndTheManagerAndBrowserDownloadThemBack() throws Exception {
         File oss = new File(RuntimeEnvironment.getApplication().getCacheDir(), "oss-" + UUID.randomUUID());
         System.setProperty("oss.root", oss.getAbsolutePath());
         ProxyNetUerManager.getInstance().signUp("files@test.com", "secret1", new SubjectNetUserManager.BaseStatue() {
@@ -177,12 +183,15 @@ public class AttachFilesTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> computation);
         File doc = write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "plan.docx"), "the plan");
         addAttachment("img1", doc, GetAllFilesNew.FILE_PATHTAG + "md5");
+        File photo = write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png"), "the photo");
+        addAttachment("img2", photo, "md5-photo");
 
         Robolectric.buildService(UploadAllFileService.class).create().startCommand(0, 1);
         FileUploadManagerActivity activity = Robolectric.buildActivity(FileUploadManagerActivity.class).setup().get();
         computation.triggerActions();
-        for (int i = 0; i < 250 && !manager.getImageQuery().getImageById("img1").getImage_uploadImage(); i++) {
+        for (int i = 0; i < 250 && !manager.getImageQuery().getImageById("img2").getImage_uploadImage(); i++) {
             Thread.sleep(20);
+            computation.triggerActions();
         }
         Thread.sleep(100);
         idle();
@@ -194,6 +203,31 @@ public class AttachFilesTest {
         RecyclerView list = activity.findViewById(R.id.lv_type);
         TextView statue = row(list, 0).itemView.findViewById(R.id.tv_statue);
         assertEquals("100%", statue.getText().toString());
+
+        // local copies gone: the manager downloads the file, the browser the image
+        doc.delete();
+        photo.delete();
+        ShareSaveUtils.saveIntInTable("Remind_Image", 100);
+        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.reset();
+        FileImageManagerActivity imageManager = Robolectric.buildActivity(FileImageManagerActivity.class).setup().get();
+        idle();
+        RecyclerView rows = imageManager.findViewById(R.id.lv_type);
+        row(rows, 1).itemView.findViewById(R.id.re_item).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        idle();
+        row(rows, 0).itemView.findViewById(R.id.re_item).performClick();
+        Robolectric.buildActivity(FileMyImageBrowserActivity.class, shadowOf(imageManager).getNextStartedActivity()).setup();
+        String folder = StaticValue.DES_PATH + "/downlandImage/";
+        for (int i = 0; i < 250 && !(manager.getImageQuery().getImageById("img1").getImage_path_trans().contains(folder)
+                && manager.getImageQuery().getImageById("img2").getImage_path_trans().contains(folder)); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals("file:///" + folder + "plan.docx", manager.getImageQuery().getImageById("img1").getImage_path_trans());
+        assertEquals("file:///" + folder + "photo.png", manager.getImageQuery().getImageById("img2").getImage_path_trans());
+        assertEquals(8, new File(folder, "plan.docx").length());
+        assertEquals(9, new File(folder, "photo.png").length());
     }
 
     @Test
@@ -228,6 +262,7 @@ public class AttachFilesTest {
         File files = RuntimeEnvironment.getApplication().getFilesDir();
         File song = write(new File(files, "song.mp3"), "mp3");
         addAttachment("doc", write(new File(files, "plan.docx"), "doc"), GetAllFilesNew.FILE_PATHTAG + "m1");
+        addAttachment("old-doc", write(new File(files, "notes.doc"), "doc"), GetAllFilesNew.FILE_PATHTAG + "m0");
         addAttachment("song", song, GetAllFilesNew.FILE_PATHTAG + "m2");
         Image text = addAttachment("text", files, CreatNoteTPresenter.ADD_TEXT);
         text.setImage_path_trans("单词表" + CreatNoteTPresenter.ADD_TEXT);
@@ -246,7 +281,7 @@ public class AttachFilesTest {
 
         AttachManagerActivity activity = Robolectric.buildActivity(AttachManagerActivity.class).setup().get();
         idle();
-        assertEquals(1, page(activity, AttachFileFragment.class).getAdapter().getItemCount());
+        assertEquals(2, page(activity, AttachFileFragment.class).getAdapter().getItemCount());
         assertEquals(1, page(activity, AttachTextFragment.class).getAdapter().getItemCount());
         RecyclerView music = page(activity, AttachMusicFragment.class);
         assertEquals(1, music.getAdapter().getItemCount());
@@ -256,5 +291,12 @@ public class AttachFilesTest {
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayMediaActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(song.getAbsolutePath(), play.getStringExtra("path"));
+
+        // image page: the sort icon switches the columns, the type filter keeps its icon
+        ((ViewPager) activity.findViewById(R.id.vp_home)).setCurrentItem(1);
+        assertEquals(R.mipmap.ic_clear, shadowOf(((ImageView) activity.findViewById(R.id.iv_head1)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_image_sort, shadowOf(((ImageView) activity.findViewById(R.id.iv_head2)).getDrawable()).getCreatedFromResId());
+        activity.findViewById(R.id.re_subTitleTwo).performClick();
+        assertEquals(4, ((GridLayoutManager) page(activity, AttachImageFragment.class).getLayoutManager()).getSpanCount());
     }
 }

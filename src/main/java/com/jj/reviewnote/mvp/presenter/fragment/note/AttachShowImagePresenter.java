@@ -106,7 +106,7 @@ public class AttachShowImagePresenter extends BasePresenter<AttachShowImageContr
                 FileUtils.creatFir(StaticValue.DES_PATH + "/downlandImage/");
                 // Only the http host prefix is stripped here; any other URL is passed whole.
                 new ProxyOssFileManager().downLnadFile(image.getImage_url()
-                                .replace("http://media-bucket.example/", ""),
+                                .replace("http://reviewimage.oss-cn-shanghai.aliyuncs.com/", ""),
                         new File(path), new SubjectOssFileManager.DownlandFileListenser() {
                             @Override
                             public void onSuccess() {

@@ -85,8 +85,8 @@ public class HolderUtils {
     }
 
     /**
-     * Index thresholds into fileterFile: above 10 is video, 8 to 10 is music, 1 to 7 is file.
-     * Index 0 and no match (-1) both give FILE_UNKNOW.
+     * Index thresholds into fileterFile: above 10 is video, 8 to 10 is music, 0 to 7 is file.
+     * No match (-1) gives FILE_UNKNOW.
      */
     public static int getFileType(String path){
         int ins = checkEndName(path);
@@ -94,7 +94,7 @@ public class HolderUtils {
             return FILE_VIDEO;
         }else if(ins >7){
             return FILE_MUSIC;
-        }else if(ins>0){
+        }else if(ins>=0){
             return FILE_FILE;
         }else return FILE_UNKNOW;
     }
