@@ -14,6 +14,7 @@ import android.widget.ListView;
 
 import butterknife.internal.ClickGuard;
 
+import com.jj.reviewnote.app.futils.calendar.SystemCalendar;
 import com.jj.reviewnote.mvp.model.NoteDetailModel;
 import com.jj.reviewnote.mvp.ui.activity.note.NoteDetailActivity;
 import com.melrovan.review.R;
@@ -53,6 +54,7 @@ public class NoteDetailTest {
     @Before
     public void seed() {
         ClickGuard.reset();
+        SystemCalendar.install();
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setNewThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
@@ -148,7 +150,7 @@ public class NoteDetailTest {
         pick(manager.getModelQuery().getAllModel().list().indexOf(model));
         pick(1); // step 2
         Dialog progress = ShadowDialog.getLatestDialog();
-        while (progress.isShowing()) {
+        for (int wait = 0; progress.isShowing() && wait < 500; wait++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
