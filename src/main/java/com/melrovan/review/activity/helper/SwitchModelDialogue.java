@@ -47,16 +47,12 @@ public class SwitchModelDialogue {
         for (int i = 0; i < names.length; i++) {
             names[i] = models.get(i).getModel_name();
         }
-        MyDialogueUtils dialogue = new MyDialogueUtils(context, MyDialogueUtils.DialogueType.LIST, new MyDialogueUtilsListenser() {
+        showList(R.string.note_switch_model, names, new MyDialogueUtilsListenser() {
             @Override
             public void onListViewItemClick(int position, int type, int code, AlertDialog alertDialog) {
                 showStepDialogue(position, models.get(position).getId());
             }
-        }, code);
-        dialogue.clear(false, true);
-        dialogue.setTitle(context.getString(R.string.note_switch_model));
-        dialogue.setBody(names);
-        dialogue.showDia();
+        });
     }
 
     private void showStepDialogue(final int position, final String modelId) {
@@ -65,15 +61,19 @@ public class SwitchModelDialogue {
         for (int i = 0; i < steps.length; i++) {
             steps[i] = (i + 1) + ". " + times.get(i).getTime_during() + " " + DataUtils.getTypeNameByType(times.get(i).getTime_type());
         }
-        MyDialogueUtils dialogue = new MyDialogueUtils(context, MyDialogueUtils.DialogueType.LIST, new MyDialogueUtilsListenser() {
+        showList(R.string.note_switch_step, steps, new MyDialogueUtilsListenser() {
             @Override
             public void onListViewItemClick(int step, int type, int code, AlertDialog alertDialog) {
                 listenser.rightClick(null, position, modelId, times.get(step).getTime_ctime());
             }
-        }, code);
+        });
+    }
+
+    private void showList(int title, String[] body, MyDialogueUtilsListenser onPick) {
+        MyDialogueUtils dialogue = new MyDialogueUtils(context, MyDialogueUtils.DialogueType.LIST, onPick, code);
         dialogue.clear(false, true);
-        dialogue.setTitle(context.getString(R.string.note_switch_step));
-        dialogue.setBody(steps);
+        dialogue.setTitle(context.getString(title));
+        dialogue.setBody(body);
         dialogue.showDia();
     }
 }
