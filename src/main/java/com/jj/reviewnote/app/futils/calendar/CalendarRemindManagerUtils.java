@@ -1,11 +1,15 @@
 package com.jj.reviewnote.app.futils.calendar;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
 
 import com.jj.reviewnote.app.utils.MyLog;
 import com.jj.reviewnote.app.utils.ToolUtils;
 import com.jj.reviewnote.app.utils.ValueOfConstant;
 import com.jj.reviewnote.app.utils.ValueOfTag;
+import com.melrovan.review.MyApplication;
 import com.melrovan.review.utils.ShareSaveUtils;
 import com.melrovan.review.utils.TimeUtilsNew;
 
@@ -145,7 +149,14 @@ public class CalendarRemindManagerUtils {
         int tCalendar = ShareSaveUtils.getIntFromTable("Set_OpenRemind", "setting");
         int calendar = ShareSaveUtils.getIntFromTable("Set_Calendar", "setting");
         // Only 100 (ValueOfConstant.SwitchClose) in either switch means off; an unset switch is on.
-        return tCalendar != ValueOfConstant.SwitchClose && calendar != ValueOfConstant.SwitchClose;
+        // Without calendar access (refused at the home's request) reminders are off too.
+        return tCalendar != ValueOfConstant.SwitchClose && calendar != ValueOfConstant.SwitchClose
+                && hasCalendarPermission(Manifest.permission.READ_CALENDAR)
+                && hasCalendarPermission(Manifest.permission.WRITE_CALENDAR);
+    }
+
+    private boolean hasCalendarPermission(String permission) {
+        return ContextCompat.checkSelfPermission(MyApplication.getContext(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     //时间是否在阻塞时间段,阻塞开始时间小于结束时间

@@ -3,6 +3,7 @@ package com.jj.reviewnote.mvp.ui.activity.note;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import com.melrovan.review.utils.ShareSaveUtils;
 import de.greenrobot.daoreview.Image;
 import de.greenrobot.daoreview.Model;
 import de.greenrobot.daoreview.Note;
+import de.greenrobot.daoreview.NoteDao;
 import de.greenrobot.daoreview.NotewithImage;
 import de.greenrobot.daoreview.ReviewNote;
 import de.greenrobot.daoreview.Time;
@@ -33,6 +35,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -41,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -133,6 +137,18 @@ public class NoteScreensTest {
         ShareSaveUtils.saveIntInTable("Set_Calendar", ValueOfConstant.SwitchClose, "setting");
         createNote("短语");
         assertEquals(2, calendar.events.size());
+
+        // calendar access refused at the home's request, switches on: saved without reminders
+        ShareSaveUtils.saveIntInTable("Set_Calendar", 0, "setting");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        activity = createNote("noun");
+        Note noun = (Note) manager.getNoteQuery().getAllNote().where(NoteDao.Properties.Note_title.eq("noun")).unique();
+        assertEquals(2, noun.getReviewNotes().size());
+        assertTrue(activity.isFinishing());
+        assertEquals(2, calendar.events.size());
+        assertEquals(0, errors.size());
     }
 
     @Test
