@@ -65,6 +65,8 @@ public class NoteScreensTest {
         manager = QueryManager.getManager();
         ShareSaveUtils.saveIntInTable("Rich_sv_open_rich", 1); // plain-text editor
         ShareSaveUtils.saveStringInTable(ValueOfTag.Tea_Touch_Type, "used"); // guide already seen
+        ShareSaveUtils.saveIntInTable("hour", 8, "setting"); // remind time 8:30, as the first start stores it
+        ShareSaveUtils.saveIntInTable("minute", 30, "setting");
         Type type = new Type();
         type.setId("t1");
         type.setType_name("英语");
