@@ -156,9 +156,9 @@ public class CrashHandler implements UncaughtExceptionHandler {
 
             cause = cause.getCause();
 
-            // crashMsg is built only once the chain ends; if the loop stops on the count or size
-            // cap first, detail stays null.
-            if (cause != null) {
+            // crashMsg is built on the last pass, when the chain ends or the count or size cap
+            // is reached.
+            if (cause != null && loop <= causeByCount && stackTrace.size() <= stackSize) {
                 stackTrace.add("cause by:" + cause);
             } else {
                 StringBuffer sb = new StringBuffer();

@@ -29,5 +29,15 @@ public class CrashHandlerTest {
                 StandardCharsets.UTF_8);
         assertTrue(report, report.contains("java.lang.IllegalStateException: boom"));
         assertTrue(report, report.contains("cause by:java.io.IOException: disk"));
+
+        // a chain longer than the three causes kept still gets its detail written
+        Throwable chain = new RuntimeException("c4");
+        for (int i = 3; i >= 0; i--) {
+            chain = new RuntimeException("c" + i, chain);
+        }
+        CrashHandler.getInstance().handleException(Thread.currentThread(), chain);
+        report = new String(Files.readAllBytes(CrashHandler.getInstance().getCrashFile().toPath()),
+                StandardCharsets.UTF_8);
+        assertTrue(report, report.contains("cause by:java.lang.RuntimeException: c3"));
     }
 }
