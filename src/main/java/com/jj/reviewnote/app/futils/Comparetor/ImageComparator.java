@@ -10,12 +10,14 @@ import java.util.Comparator;
 public class ImageComparator implements Comparator<Image> {
     @Override
     public int compare(Image lhs, Image rhs) {
-        // Never returns 0, so equal times compare as 1 both ways and the ordering of ties is not
-        // consistent.
+        // Equal times compare as 0, so the ordering of ties is consistent.
         if (lhs.getImage_time() > rhs.getImage_time()) {
             return -1;
         }
-        return 1;
+        if (lhs.getImage_time() < rhs.getImage_time()) {
+            return 1;
+        }
+        return 0;
     }
 
     @Override
