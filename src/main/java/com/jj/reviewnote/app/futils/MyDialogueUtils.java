@@ -308,9 +308,8 @@ public class MyDialogueUtils {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     textData = charSequence.toString();
                     listenser.onTextChangeListenser(charSequence.toString(),code);
-                // The right button is enabled once and stays enabled while input is non-empty; a
-                // later mismatch with judgeText does not disable it again, only clearing the text
-                // does.
+                // The right button is enabled while input is non-empty and, when a judgeText is
+                // required, matches it; a mismatch or clearing the text disables it again.
                 if (charSequence.length() > 0) {
                     if (judgeText.equals("no")) {
                         setBtnRightClick();
@@ -322,6 +321,9 @@ public class MyDialogueUtils {
                         if (charSequence.toString().equals(judgeText.trim())) {
                             setBtnRightClick();
                             setTextColour(true);
+                        } else {
+                            btn_right.setClickable(false);
+                            setTextColour(false);
                         }
                     }
                 } else {
