@@ -47,9 +47,10 @@ public class MyUIUtils {
      * @param activity
      */
     public static void hideProgressDia(Activity activity) {
-        // If the activity is finishing, dia is kept and not cleared, so the next show reuses a
-        // dialog bound to that activity.
+        // If the activity is finishing, dia is not dismissed but is cleared, so the next show
+        // creates a new dialog.
         if (activity.isFinishing()) {
+            dia = null;
             return;
         }
         if (dia != null) {
