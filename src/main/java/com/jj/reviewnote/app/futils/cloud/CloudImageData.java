@@ -49,8 +49,8 @@ public class CloudImageData {
 
     /**
      * Asks the server what to do given the local stamp and the pending upload count. 100 means
-     * done, 200 means full upload, 201 means download, and 202 means insert. Any other code, or a
-     * failed request, never calls successCallback, so the outer chain stalls.
+     * done, 200 means full upload, 201 means download, and 202 means insert. Any other code never
+     * calls successCallback, so the outer chain stalls; a failed request is reported to it.
      */
     private void cloudDataExcutor(){
         List<NotewithImage> needUploadData = queryManager.getNoteWithImageQuery().getNeedUploadNoteWithImages();
@@ -81,6 +81,7 @@ public class CloudImageData {
             @Override
             public void onFailed(String errorMessage) {
                 MyLog.log(ValueOfTag.Tag_Cloud_Data_Note, errorMessage, 2);
+                successCallback.onFailed(errorMessage);
             }
         });
     }
@@ -144,13 +145,15 @@ public class CloudImageData {
                         continue;
                     queryManager.getImageQuery().insert(downNoteWithImage.getImage().convert());
                 } else {
-                    // Here getImage() is not null-checked, unlike the insert branch above.
-                    queryManager.getImageQuery().updateExcutor(downNoteWithImage.getImage().convert());
+                    // The local image is kept as it is when the payload carries none.
+                    if (downNoteWithImage.getImage() != null)
+                        queryManager.getImageQuery().updateExcutor(downNoteWithImage.getImage().convert());
                 }
                 queryManager.getNoteWithImageQuery().insert(downNoteWithImage.convert());
             } else {
                 queryManager.getNoteWithImageQuery().updateExcutor(downNoteWithImage.convert());
-                queryManager.getImageQuery().updateExcutor(downNoteWithImage.getImage().convert());
+                if (downNoteWithImage.getImage() != null)
+                    queryManager.getImageQuery().updateExcutor(downNoteWithImage.getImage().convert());
             }
         }
     }
