@@ -58,8 +58,9 @@ public class CloudNoteData {
 
             @Override
             public void onFailed(String errorMessage) {
-                // Only logs. successCallback is not called, so the outer chain does not continue.
+                // Logs and reports the failure to the outer chain.
                 MyLog.log(ValueOfTag.Tag_Cloud_Data_Note, errorMessage, 2);
+                successCallback.onFailed(errorMessage);
             }
         });
     }
