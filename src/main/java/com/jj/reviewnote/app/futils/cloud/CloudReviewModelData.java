@@ -54,8 +54,9 @@ public class CloudReviewModelData {
 
             @Override
             public void onFailed(String errorMessage) {
-                // Only logs. The outer chain is not told and stops here.
+                // Logs and tells the outer chain.
                 MyLog.log(ValueOfTag.Tag_Cloud_Data_Note, errorMessage, 2);
+                successCallback.onFailed(errorMessage);
             }
         });
     }
