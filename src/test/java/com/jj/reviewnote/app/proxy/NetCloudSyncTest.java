@@ -118,6 +118,17 @@ public class NetCloudSyncTest {
         assertNull(manager.getReviewNoteQuery().getReviewNoteByID("reviewB"));
         syncAndAwaitRefresh();
         assertEquals("noteB", manager.getReviewNoteQuery().getReviewNoteByID("reviewB").getNoteId());
+
+        // a later edit on B reaches the row that A already holds
+        OperationDao.getOperation().sWitchOperation("deviceB");
+        ReviewNote edited = manager.getReviewNoteQuery().getReviewNoteByID("reviewB");
+        long later = edited.getReviewNote_time() + 60000;
+        edited.setReviewNote_time(later);
+        manager.getReviewNoteQuery().update(edited);
+        syncAndAwaitRefresh();
+        OperationDao.getOperation().sWitchOperation("sync@test.com");
+        syncAndAwaitRefresh();
+        assertEquals(later, (long) manager.getReviewNoteQuery().getReviewNoteByID("reviewB").getReviewNote_time());
     }
 
     /** Runs the whole sync chain and waits for the refresh it posts when every step succeeded. */

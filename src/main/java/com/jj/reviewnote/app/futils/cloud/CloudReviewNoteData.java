@@ -61,9 +61,9 @@ public class CloudReviewNoteData{
             }
             @Override
             public void onFailed(String message) {
-                // A failure here is only logged, so the caller's callback never fires for this
-                // step.
+                // A failure here is logged and reported through the caller's callback.
                 MyLog.log(ValueOfTag.Tag_Cloud_Data_Note, message, 2);
+                successCallback.onFailed(message);
             }
         });
     }
@@ -133,11 +133,11 @@ public class CloudReviewNoteData{
         });
     }
     /**
-     * Applies downloaded rows locally, marked as not updated.
+     * Applies downloaded rows locally, marked as updated.
      */
     private void handleDownlandReviewModelData(List<ReviewNote> newImageList) {
         for (ReviewNote newModel : newImageList) {
-            newModel.setReviewNote_update(false);
+            newModel.setReviewNote_update(true);
             ReviewNote oldModel = queryManager.getReviewNoteQuery().getReviewNoteByID(newModel.getId());
             if (null == oldModel) {
                 // A new row whose note is not present locally is skipped, so no ReviewNote points
@@ -147,9 +147,8 @@ public class CloudReviewNoteData{
                 }
                 queryManager.getReviewNoteQuery().insert(newModel);
             } else {
-                // An existing row is updated with its stored local copy, not with the downloaded
-                // values.
-                queryManager.getReviewNoteQuery().updateExcutor(oldModel);
+                // An existing row is updated with the downloaded values.
+                queryManager.getReviewNoteQuery().updateExcutor(newModel);
             }
         }
     }
