@@ -60,8 +60,9 @@ public class CloudReviewTimeData{
             }
             @Override
             public void onFailed(String message) {
-                // Only logged; the caller's callback is not told of this failure.
+                // Logged, and the caller's callback is told of this failure.
                 MyLog.log(ValueOfTag.Tag_Cloud_Data_Note, message, 2);
+                successCallback.onFailed(message);
             }
         });
     }
@@ -141,8 +142,8 @@ public class CloudReviewTimeData{
                     queryManager.getTimeQuery().insert(newModel);
                 }
             } else {
-                // An existing row is saved from its local copy; downloaded values are not applied.
-                queryManager.getTimeQuery().updateExcutor(oldModel);
+                // An existing row is saved from the downloaded copy.
+                queryManager.getTimeQuery().updateExcutor(newModel);
             }
         }
     }
