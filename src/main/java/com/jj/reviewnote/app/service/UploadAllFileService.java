@@ -48,10 +48,11 @@ public class UploadAllFileService extends Service {
     private ServiceHelp mHelper = new ServiceHelp();
     private int curPosition = 0;
     /**
-     * A non-empty list means a batch is in progress. begin() uses it as its busy flag, and
-     * excute() and stopService() clear it so the next start can reload.
+     * A non-empty list means a batch is in progress. begin() uses it, with loading, as its busy
+     * flag, and excute() and stopService() clear it so the next start can reload.
      */
     private List<Image> list = new ArrayList<>();
+    private volatile boolean loading = false;
     public static String x = ValueOfTag.Tag_FileUplaodCommand;
     private StringBuilder sbFailedMessage;
     /**
@@ -113,10 +114,11 @@ public class UploadAllFileService extends Service {
      * runs at a time.
      */
     public void begin() {
-        if (list.size() != 0) {
+        if (loading || list.size() != 0) {
             MyLog.log(ValueOfTag.Tag_FileUplaodCommand, "服务无法启动————-" + list.size(), 1);
             return;
         }
+        loading = true;
 
         MyLog.log(ValueOfTag.Tag_FileUplaodCommand, "上传所有图片服务开始执行 。。。。" + list.size(), 1);
 
@@ -138,6 +140,7 @@ public class UploadAllFileService extends Service {
                 QueryManager queryManager = QueryManager.getManager();
                 list = queryManager.getImageQuery()
                         .getImageListNeedUpload();
+                loading = false;
                 // Each batch starts a fresh failure log.
                 sbFailedMessage = new StringBuilder();
                 StringBuilder sb = new StringBuilder();
@@ -181,6 +184,7 @@ public class UploadAllFileService extends Service {
 
                 // Clearing the list lets begin() accept a later start and reload.
                 list.clear();
+                curPosition = 0;
             }
             return;
         }
