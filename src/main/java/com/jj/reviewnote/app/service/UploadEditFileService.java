@@ -50,6 +50,7 @@ public class UploadEditFileService extends Service {
      */
     private ServiceHelp mHelper = new ServiceHelp();
     private int curPosition = 0;
+    private boolean isLoading = false;
     /**
      * A non-empty list means a batch is in progress, and begin() refuses to start a second one.
      */
@@ -106,13 +107,14 @@ public class UploadEditFileService extends Service {
      * Called on every start command. It returns early while a batch is loaded.
      */
     public void begin() {
-        if (list.size() != 0) {
+        if (list.size() != 0 || isLoading) {
             MyLog.log(ValueOfTag.Tag_ImageComand, "服务无法启动————-" + list.size(), 3);
             return;
         }
 
         MyLog.log(ValueOfTag.Tag_ImageComand, "上传所有图片服务开始执行 。。。。" + list.size(), 3);
 
+        isLoading = true;
         saveToSp();
     }
 
@@ -149,6 +151,7 @@ public class UploadEditFileService extends Service {
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(@NonNull String s) throws Exception {
+                        isLoading = false;
                         excute();
                     }
                 });
@@ -162,12 +165,13 @@ public class UploadEditFileService extends Service {
      */
     private void excute() {
         if (SharedPreferencesUtils.getInfoInt(this, "Set_WifiSaveImage", "setting") != 100) {
-            // The list is kept here, so begin() keeps refusing starts until stopService() runs.
+            // The list is cleared here, so a later start command reloads the pending images.
             if (list.size() > 0) {
                 Intent intentNoticed = new Intent(this, FileUploadManagerActivity.class);
                 PendingIntent intent = PendingIntent.getActivity(this, 11, intentNoticed, PendingIntent.FLAG_UPDATE_CURRENT);
                 NoticeUtils.showNoteice("点击查看详情", "当前笔记有未上传附件，请连接WiFi上传", NOTEICE_FILE_ALL_ID, false, intent);
-
+                list.clear();
+                curPosition = 0;
             }
             return;
         }
