@@ -122,8 +122,9 @@ public class UploadAllFileToServer {
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, 11, i, PendingIntent.FLAG_UPDATE_CURRENT);
                 NoticeUtils.showNoteice("点击查看详情", "当前笔记有未上传附件，请连接WiFi上传", NOTEICE_FILE_ALL_ID, false, pendingIntent);
                 EventBus.getDefault().post(new NoticeEntity("请链接WiFi上传笔记附件", null), "Ev_UploadFileService");
-                // The list is cleared so that a later begin is not blocked, and curPosition stays
-                // where it was.
+                // The list is cleared so that a later begin is not blocked, and curPosition is
+                // reset so that it starts from the first file.
+                curPosition = 0;
                 list.clear();
                 return;
             }
