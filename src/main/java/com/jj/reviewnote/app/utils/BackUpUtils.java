@@ -41,19 +41,36 @@ public class BackUpUtils {
         if (!checkSDExist()) return;
         Observable.create(new ObservableOnSubscribe<String>() {//主要还是这里切换线程，我们可以在这里进行操作
             @Override
-            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+            public void subscribe(final ObservableEmitter<String> emitter) throws Exception {
                 String folderPath = Environment.getExternalStorageDirectory().toString() + "/review/database";
                 creatFir(folderPath);
                 File databsePath = MyApplication.getContext().getDatabasePath(MyApplication.getAuthor().getEmail());
                 File toFile = new File(folderPath, MatcherUtils.getNameFromEmail(MyApplication.getAuthor().getEmail()) + "." + System.currentTimeMillis() + ".database");
+                BackUpUtils.this.listenser = new TransferDataListenser() {
+                    @Override
+                    public void onSuccess() {
+                        emitter.onNext("success");
+                    }
+
+                    @Override
+                    public void onFail(String err, int type) {
+                        emitter.onNext(err);
+                    }
+                };
                 transferData(databsePath, toFile);
+                BackUpUtils.this.listenser = listenser;
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-
+                        if (listenser == null) return;
+                        if ("success".equals(s)) {
+                            listenser.onSuccess();
+                        } else {
+                            listenser.onFail(s, 0);
+                        }
                     }
                 });
     }
