@@ -41,6 +41,7 @@ public class NoticeUtils {
             Notification.Builder builder=new Notification.Builder(context);
             builder.setWhen(System.currentTimeMillis());
             builder.setAutoCancel(false);
+            builder.setSmallIcon(R.drawable.greenicon_128);
             builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),R.drawable.greenicon_128));
             builder.setContentText("数据上传");
             builder.setContentTitle("this is title");
