@@ -9,8 +9,7 @@ import java.util.Comparator;
 
 public class SortListUtils {
     /**
-     * The compare never returns 0, so equal keys get -1 both ways; sorts that check the comparator
-     * contract may throw on that.
+     * Highest sort value first; equal keys compare as 0.
      */
     public static class SortByNoteSort implements Comparator {
         @Override
@@ -18,15 +17,17 @@ public class SortListUtils {
             Note note1=(Note)o1;
             Note note2=(Note)o2;
             // 按排序值降序
-            if (note1.getNote_sort() >=note2.getNote_sort()) {
+            if (note1.getNote_sort() >note2.getNote_sort()) {
                 return -1;
-            }else
+            }else if (note1.getNote_sort() <note2.getNote_sort()) {
                 return 1;
+            }else
+                return 0;
         }
     }
 
     /**
-     * Newest file first; equal times compare as 1 both ways, never 0.
+     * Newest file first; equal times compare as 0.
      */
     public static class SortByFileTime implements Comparator {
         @Override
@@ -36,13 +37,15 @@ public class SortListUtils {
             // 按修改时间降序
             if (file1.lastModified() > file2.lastModified()) {
                 return -1;
-            }else
+            }else if (file1.lastModified() < file2.lastModified()) {
                 return 1;
+            }else
+                return 0;
         }
     }
 
     /**
-     * Newest object first by creation time; ties never return 0.
+     * Newest object first by creation time; ties return 0.
      */
     public static class SortByOssObjectTime implements Comparator {
         @Override
@@ -52,8 +55,10 @@ public class SortListUtils {
             // 按创建时间降序
             if (file1.getCreatTime() > file2.getCreatTime()) {
                 return -1;
-            }else
+            }else if (file1.getCreatTime() < file2.getCreatTime()) {
                 return 1;
+            }else
+                return 0;
         }
     }
 }
