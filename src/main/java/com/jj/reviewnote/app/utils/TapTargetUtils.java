@@ -134,11 +134,12 @@ public class TapTargetUtils {
 
     /**
      * Guides a fixed region at the top-left corner twice the size of the ic_action drawable; the
-     * tag is checked here but never stored, so this guide can appear every time.
+     * tag is marked used before showing, so this guide appears only once.
      */
     public static void showTagTarget(String tag, final Activity activity, String title, String subTitle, final View.OnClickListener onClickListener) {
         if(ShareSaveUtils.getStringFromTable(tag).equals("used"))
             return;
+        ShareSaveUtils.saveStringInTable(tag,"used");
         // The returned display is discarded.
         activity.getWindowManager().getDefaultDisplay();
 
@@ -156,7 +157,7 @@ public class TapTargetUtils {
         // Specify the offset in case the target isn't a simple center point
         target.offset(0, 0);
         TapTargetView.showFor(activity,
-                TapTarget.forBounds(target, "title", "subTitle")
+                TapTarget.forBounds(target, title, subTitle)
                         .cancelable(false)                  // Whether tapping outside the outer circle dismisses the view
                         .drawShadow(true)                   // Whether to draw a drop shadow or not
                         .tintTarget(false),                  // Whether to tint the target view's color
