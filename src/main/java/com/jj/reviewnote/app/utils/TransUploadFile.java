@@ -75,6 +75,11 @@ public class TransUploadFile extends BaseDao {
                             TransUploadFile.this.iUploadImageStatus.onFailed("文件不存在");
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        TransUploadFile.this.iUploadImageStatus.onFailed(String.valueOf(throwable.getMessage()));
+                    }
                 });
     }
 
