@@ -148,6 +148,7 @@ public class SettingItemView extends LinearLayout {
     }
 
     public void setSubTitle(String title){
+        re_subTitle.setVisibility(VISIBLE);
         tv_subTitle.setText(title);
     }
 
