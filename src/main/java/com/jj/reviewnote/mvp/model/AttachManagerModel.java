@@ -39,7 +39,7 @@ public class AttachManagerModel extends BaseModel implements AttachManagerContra
         for (Image image : manager.getImageQuery().getAllExistImages()) {
             if (HolderUtils.getImageTypeByImage(image) != kind) continue;
             NotewithImage link = manager.getNoteWithImageQuery().getNoteWithImageByImageID(image.getId());
-            if (link != null && link.getNote() != null && ignored.contains(link.getNote().getTypeId() + ",")) continue;
+            if (link != null && link.getNote() != null && ("," + ignored).contains("," + link.getNote().getTypeId() + ",")) continue;
             list.add(image);
         }
         return list;
