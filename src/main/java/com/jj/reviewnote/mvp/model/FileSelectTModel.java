@@ -49,8 +49,7 @@ public class FileSelectTModel extends BaseModel implements FileSelectTContract.M
 
     @Override
     public List<FileItem> excuteSortData(int sortType, boolean isDes, List<FileItem> fileItems) {
-        // Set before sorting because sortOrder never returns 0 and so breaks the comparator
-        // contract, which the newer sort may reject with an exception.
+        // Set before sorting to use the legacy merge sort.
         System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
 
         if (sortType == SORT_TYPE) {
@@ -97,9 +96,8 @@ public class FileSelectTModel extends BaseModel implements FileSelectTContract.M
                 @SuppressLint("DefaultLocale")
                 public int compare(FileItem item1, FileItem item2) {
                     int result;
-                    // The long difference is cast to int, so gaps larger than the int range can
-                    // flip the sign.
-                    result = (int) (item1.getDate() - item2.getDate());
+                    // Compares the dates as longs so large gaps keep their sign.
+                    result = Long.compare(item1.getDate(), item2.getDate());
 
                     result = sortOrder(isDes, result);
                     return result;
@@ -112,9 +110,8 @@ public class FileSelectTModel extends BaseModel implements FileSelectTContract.M
                 @SuppressLint("DefaultLocale")
                 public int compare(FileItem item1, FileItem item2) {
                     int result;
-                    // Only the remainder mod 1000 is kept, so sizes differing by a multiple of
-                    // 1000 compare as equal and then give -1.
-                    result = (int) ((item1.getData() - item2.getData()) % 1000);
+                    // Compares the full sizes.
+                    result = Long.compare(item1.getData(), item2.getData());
 
                     result = sortOrder(isDes, result);
                     return result;
@@ -148,11 +145,11 @@ public class FileSelectTModel extends BaseModel implements FileSelectTContract.M
 
 
     /**
-     * Maps any result to ±1, reversed when descending; a tie gives -1.
+     * Maps any result to ±1, reversed when descending; a tie gives 0.
      */
     private int sortOrder(boolean isDes, int result) {
         if (result == 0) {
-            result = -1;
+            result = 0;
         } else if (isDes) {
             if (result > 0) {
                 result = -1;
