@@ -51,6 +51,7 @@ public class FNeedDooneModel extends BaseModel implements FNeedDooneContract.Mod
         String noteTitle;
         long noteTime;
         long reviewNoteTime;
+        try {
         while (c.moveToNext()) {
             typeId = c.getString(c.getColumnIndex("TYPEID"));
             reviewNoteID = c.getString(c.getColumnIndex("REVIEWNOTEID"));
@@ -122,6 +123,9 @@ public class FNeedDooneModel extends BaseModel implements FNeedDooneContract.Mod
                 }
 
             }
+        }
+        } finally {
+            c.close();
         }
         return list;
     }
