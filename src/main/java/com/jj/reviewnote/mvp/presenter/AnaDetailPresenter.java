@@ -26,6 +26,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -50,6 +51,7 @@ public class AnaDetailPresenter extends BasePresenter<AnaDetailContract.Model, A
 
     private AnaDetailAdapter mAdapter;
     private List<AnaDetailRecycleEntity> mData = new ArrayList<>();
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     private long mBeginTime = 0;
     private Context context;
@@ -69,6 +71,7 @@ public class AnaDetailPresenter extends BasePresenter<AnaDetailContract.Model, A
 
     @Override
     public void onDestroy() {
+        mDisposables.clear();
         super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
@@ -121,30 +124,29 @@ public class AnaDetailPresenter extends BasePresenter<AnaDetailContract.Model, A
         // Later item clicks pass this value on as "beginTime", so it is updated even when the
         // caller gives a new time.
         mBeginTime = beginTime;
-        // The list is cleared on the main thread before the background load; the adapter is not
-        // told until the reload finishes, so the list view may still show the old rows until then.
-        mData.clear();
+        // The list is cleared and refilled on the main thread once the reload finishes, together
+        // with the adapter notification, so the list view shows the old rows until then.
         mRootView.showLoading();
-        Observable
-                .create(new ObservableOnSubscribe<String>() {
+        mDisposables.add(Observable
+                .create(new ObservableOnSubscribe<List<AnaDetailRecycleEntity>>() {
                     @Override
-                    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                        // This runs on a new thread and fills the shared mData, which the adapter
-                        // also reads on the main thread.
+                    public void subscribe(ObservableEmitter<List<AnaDetailRecycleEntity>> emitter) throws Exception {
+                        // This runs on a new thread and only builds the list; the shared mData is
+                        // updated on the main thread.
                         List<AnaDetailRecycleEntity> data = mModel.getAnaDetailShowData(mBeginTime, dataType);
                         MyLog.log(ValueOfTag.Tag_AnaNote, "" + data.size(), 4);
-                        mData.addAll(data);
                         Thread.sleep(100);
-                        // Only one value is emitted and onComplete is never called; the text of
-                        // the value is not used.
-                        emitter.onNext("-data-");
+                        // Only one value is emitted and onComplete is never called.
+                        emitter.onNext(data);
                     }
                 })
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<String>() {
+                .subscribe(new Consumer<List<AnaDetailRecycleEntity>>() {
                     @Override
-                    public void accept(String s) throws Exception {
+                    public void accept(List<AnaDetailRecycleEntity> data) throws Exception {
+                        mData.clear();
+                        mData.addAll(data);
                         mAdapter.notifyDataSetChanged();
                         mRootView.hideLoading();
                         // An empty result shows the "no data" message after the spinner has been
@@ -153,7 +155,7 @@ public class AnaDetailPresenter extends BasePresenter<AnaDetailContract.Model, A
                             mRootView.showMessage(mApplication.getString(R.string.ana_calendar_no_data));
                         }
                     }
-                });
+                }));
 
     }
 

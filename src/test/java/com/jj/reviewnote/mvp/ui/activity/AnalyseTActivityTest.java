@@ -47,7 +47,7 @@ public class AnalyseTActivityTest {
     }
 
     @Test
-    public void chartCountsTheSeededReviewsAndATapListsThatDay() {
+    public void chartCountsTheSeededReviewsAndATapListsThatDay() throws InterruptedException {
         OperationDao.getOperation().sWitchOperation("u1@test.com");
         new FirstInitData(RuntimeEnvironment.getApplication()).putData();
 
@@ -71,7 +71,7 @@ public class AnalyseTActivityTest {
         AnaDetailActivity detail = Robolectric.buildActivity(AnaDetailActivity.class, intent).setup().get();
         RecyclerView list = (RecyclerView) detail.findViewById(R.id.rv_ana_detail);
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
-            SystemClock.sleep(20);
+            Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(4, list.getAdapter().getItemCount());
