@@ -167,13 +167,13 @@ public class FileSelectTPresenter extends BasePresenter<FileSelectTContract.Mode
         Observable<String> observable=Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> e) throws Exception {
-                getData(position);
                 e.onNext("next");
             }
         });
         Consumer<String> consumer=new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
+                getData(position);
                 mAdapter.notifyDataSetChanged();
                 if(mRootView!=null){
                     mRootView.hideLoading();
@@ -276,7 +276,7 @@ public class FileSelectTPresenter extends BasePresenter<FileSelectTContract.Mode
         MyLog.log(ValueOfTag.Tag_Note,"fileItem——"+fileModel.getName(),4);
         for (int i = 0; i < mSelectedItem.size(); i++) {
             MyLog.log(ValueOfTag.Tag_Note,"fileItemTwo——"+mSelectedItem.get(i).getName(),4);
-            if (mSelectedItem.get(i).getName().equals(fileModel.getName())) {
+            if (mSelectedItem.get(i).getPath().equals(fileModel.getPath())) {
                 mSelectedItem.remove(i);
                 return i;
             }
@@ -485,14 +485,14 @@ public class FileSelectTPresenter extends BasePresenter<FileSelectTContract.Mode
     }
 
     /**
-     * Uses the same name match as checkItemExist, so every row with that name is cleared and
+     * Matches by path, as checkItemExist does, so only the row of that file is cleared and
      * redrawn.
      */
     private void removeSelectItemAndRefresh(FileItem f){
 
         for(int i=0;i<mData.size();i++){
             FileItem fileItem = mData.get(i);
-            if(fileItem.getName().equals(f.getName())){
+            if(fileItem.getPath().equals(f.getPath())){
                 fileItem.setSelected(false);
                 mAdapter.notifyItemChanged(i);
             }
