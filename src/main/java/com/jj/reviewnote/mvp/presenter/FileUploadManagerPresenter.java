@@ -84,11 +84,12 @@ public class FileUploadManagerPresenter extends BasePresenter<FileUploadManagerC
             mRootView.setAdapter(mAdapter);
             addOnItemClick();
         }
-        mData.clear();
+        final List<FileUploadManagerEntity> loaded = new ArrayList<>();
 
 
         // The query and parsing run on a computation thread and only the redraw runs on the main
-        // thread. mData is filled off the main thread before notifyDataSetChanged runs.
+        // thread. Rows are collected in a local list and copied into mData on the main thread
+        // before notifyDataSetChanged runs.
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
@@ -105,9 +106,11 @@ public class FileUploadManagerPresenter extends BasePresenter<FileUploadManagerC
                 for (int i = 0; i < Command_Part_ID.length; i++) {
                     String ID = Command_Part_ID[i];
                     MyLog.log(ValueOfTag.Tag_FileUploadManager,"Command__ID__" + ID,4);
-                    // A missing ID gives a null image here, and the getImage_uploadImage call
-                    // below would then throw.
+                    // A missing ID gives a null image here, and that ID is skipped.
                     Image image = queryManager.getImageQuery().getImageById(ID);
+                    if (image == null) {
+                        continue;
+                    }
                     FileUploadManagerEntity fume = new FileUploadManagerEntity();
                     fume.setImage(image);
                     fume.setReasult("begin");
@@ -118,7 +121,7 @@ public class FileUploadManagerPresenter extends BasePresenter<FileUploadManagerC
                     } else {
                         fume.setPercent(0);
                     }
-                    mData.add(fume);
+                    loaded.add(fume);
                 }
                 emitter.onNext("success");
             }
@@ -127,10 +130,17 @@ public class FileUploadManagerPresenter extends BasePresenter<FileUploadManagerC
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(@NonNull String s) throws Exception {
+                        mData.clear();
+                        mData.addAll(loaded);
                         mAdapter.notifyDataSetChanged();
                         // Called with null to apply stored failure results once the rows exist.
                         // Before this point mData is empty and the indexes would not line up.
                         getFailedMessage(null);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        MyLog.log(ValueOfTag.Tag_FileUploadManager, "load error" + "___" + throwable, 3);
                     }
                 });
     }
@@ -150,12 +160,15 @@ public class FileUploadManagerPresenter extends BasePresenter<FileUploadManagerC
     }
 
     /**
-     * The event position counts rows from 1, as the upload services send it. A position sent
-     * before initView has filled the list is out of range.
+     * The event position counts rows from 1, as the upload services send it. A position outside
+     * the current list, such as one sent before initView has filled it, is ignored.
      */
     @Subscriber(tag = "Ev_FileUploadProgress")
     public void getProgress(FileUploadManagerProgressEntity entity) {
         MyLog.log(ValueOfTag.Tag_FileUploadManager,entity.getPosition() + "--receive--" + entity.getPercent(),2);
+        if (entity.getPosition() < 1 || entity.getPosition() > mData.size()) {
+            return;
+        }
         mData.get(entity.getPosition() - 1).setPercent(entity.getPercent());
         mAdapter.notifyItemChanged(entity.getPosition() - 1);
     }
@@ -170,10 +183,10 @@ public class FileUploadManagerPresenter extends BasePresenter<FileUploadManagerC
         }
         MyLog.log(ValueOfTag.Tag_FileUploadManager,"getData"+FailedMessage, 3);
         String[] res_parts = FailedMessage.split(UploadAllFileService.SPID_TAG);
-        for (int i = 0; i < res_parts.length; i++) {
+        for (int i = 0; i < res_parts.length && i < mData.size(); i++) {
             String res = res_parts[i];
-            // Only rows whose result text changed are redrawn. More stored parts than rows would
-            // index past the end of mData.
+            // Only rows whose result text changed are redrawn. Stored parts beyond the last row
+            // are ignored.
             if (!mData.get(i).getReasult().equals(res)) {
                 mData.get(i).setReasult(res);
                 mAdapter.notifyItemChanged(i);
