@@ -157,13 +157,13 @@ public class ImageManagerPresenter extends BasePresenter<ImageManagerContract.Mo
 
         mRootView.showLoading();
 
+        final List<Image> loaded = new ArrayList<>();
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<String> emitter) throws Exception {
 
-                mData.clear();
                 List<Image> imageList = manager.getImageQuery().getAllExistImages();
-                mData.addAll(imageList);
+                loaded.addAll(imageList);
 
                 emitter.onNext("sucdess");
             }
@@ -173,6 +173,8 @@ public class ImageManagerPresenter extends BasePresenter<ImageManagerContract.Mo
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull String o) throws Exception {
+                        mData.clear();
+                        mData.addAll(loaded);
                         mAdapter.notifyDataSetChanged();
                         mRootView.hideLoading();
                     }
@@ -332,20 +334,21 @@ public class ImageManagerPresenter extends BasePresenter<ImageManagerContract.Mo
                 new SubjectOssFileManager.DownlandFileListenser() {
                     @Override
                     public void onSuccess() {
-                        mRootView.showMessage("文件下载成功");
                         MyLog.log(ValueOfTag.Tag_AliyunOss, "downland image success", 3);
                         image.setImage_path_trans("file:///" + objectFile);
-                        manager.getImageQuery().update(image);
-                        // The message and the database update above run before this null check.
-                        // The local path is saved even if the view is gone, but only the loading
+                        QueryManager.getManager().getImageQuery().update(image);
+                        // The database update above runs before this null check.
+                        // The local path is saved even if the view is gone, but the message, loading
                         // and adapter refresh are skipped.
                         if (mRootView == null) return;
+                        mRootView.showMessage("文件下载成功");
                         mRootView.hideLoading();
                         mAdapter.notifyItemChanged(position);
                     }
 
                     @Override
                     public void onFailed(String message) {
+                        if (mRootView == null) return;
                         mRootView.hideLoading();
                         MyLog.log(ValueOfTag.Tag_AliyunOss, "downland image failed" + message, 3);
                         mRootView.showMessage("文件下载失败");
