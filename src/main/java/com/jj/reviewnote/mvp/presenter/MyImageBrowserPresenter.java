@@ -35,6 +35,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class MyImageBrowserPresenter extends BasePresenter<MyImageBrowserContrac
     private MyFragmentAdapter mAdapter;
     private QueryManager queryManager;
     private OperationDao operationDao;
+    private CompositeDisposable mLoadDisposables = new CompositeDisposable();
     private AppCompatActivity appCompatActivity;
     ArrayList<Fragment> pagerItemList = new ArrayList<>();//fragment集合
     private MyImageBrowerFragment myImageBrowerFragment;
@@ -99,6 +101,7 @@ public class MyImageBrowserPresenter extends BasePresenter<MyImageBrowserContrac
 
     @Override
     public void onDestroy() {
+        mLoadDisposables.dispose();
         super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
@@ -130,7 +133,7 @@ public class MyImageBrowserPresenter extends BasePresenter<MyImageBrowserContrac
 
     private void initNoteDetailImageBrowerAddImage(final List<String> data) {
         deleteNoUseImage();
-        Observable.create(new ObservableOnSubscribe<Integer>() {
+        mLoadDisposables.add(Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<Integer> emitter) throws Exception {
                 // The list is rebuilt on each call so a second load cannot append to stale pages.
@@ -177,17 +180,17 @@ public class MyImageBrowserPresenter extends BasePresenter<MyImageBrowserContrac
                         // when the pager does not fire a change for the initial position.
                         pageChange(curPosition);
                     }
-                });
+                }));
     }
 
     private void initNoteDetailImageBrowerAddImage(final String id) {
         // This cleanup runs on its own thread and is not sequenced with the load below, so the two
         // queries may interleave.
         deleteNoUseImage();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        mLoadDisposables.add(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
-                List<NotewithImage> notewithImages = queryManager.getNoteWithImageQuery().getNoteShowData(id);
+                List<NotewithImage> notewithImages = QueryManager.getManager().getNoteWithImageQuery().getNoteShowData(id);
                 //从显示页点击进入的大图
                 int currIndex = appCompatActivity.getIntent().getIntExtra("currIndex", 0);
                 // Throws when the note has no image rows or currIndex is past the end.
@@ -223,7 +226,7 @@ public class MyImageBrowserPresenter extends BasePresenter<MyImageBrowserContrac
                         mRootView.setAdapterPosition(curPosition);
                         pageChange(curPosition);
                     }
-                });
+                }));
     }
 
     //判断是否是图片
@@ -248,6 +251,7 @@ public class MyImageBrowserPresenter extends BasePresenter<MyImageBrowserContrac
         Observable observable=Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+                QueryManager queryManager = QueryManager.getManager();
                 //查所有图片不存在的
                 List<NotewithImage> imagesNoExist=queryManager.getNoteWithImageQuery().getDeleteNoteWithImage();
                 //删除image 和 image_note
@@ -276,6 +280,7 @@ public class MyImageBrowserPresenter extends BasePresenter<MyImageBrowserContrac
      * links that point at no image.
      */
     private void deleteImage(List<NotewithImage> noteWithImages) {
+        QueryManager queryManager = QueryManager.getManager();
         List<Image> needDeleteImages = new ArrayList<Image>();
         for (NotewithImage noteWithImage : noteWithImages) {
             if (noteWithImage.getImage() == null) {
@@ -291,10 +296,10 @@ public class MyImageBrowserPresenter extends BasePresenter<MyImageBrowserContrac
      * directly and leaves pageChange to the view's setAdapterPosition.
      */
     private void initNoteDetailImageBrowerAddImage() {
-        Observable.create(new ObservableOnSubscribe<String>() {
+        mLoadDisposables.add(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
-                List<Image> notewithImages = queryManager.getImageQuery().getAllExistImages();
+                List<Image> notewithImages = QueryManager.getManager().getImageQuery().getAllExistImages();
                 //从显示页点击进入的大图
                 int currIndex = appCompatActivity.getIntent().getIntExtra("currIndex", 0);
                 // This throws when there are no stored images or currIndex is out of range.
@@ -325,7 +330,7 @@ public class MyImageBrowserPresenter extends BasePresenter<MyImageBrowserContrac
                         mRootView.setAdapterPosition(curPosition);
                         mRootView.setTitleData(curPosition + 1 + "/" + pagerItemList.size());
                     }
-                });
+                }));
     }
 
     public void initImage() {
