@@ -21,6 +21,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
      * replaced.
      */
     private List<Note> mData = new ArrayList<>();
+    private Disposable mSearchDisposable;
 
     @Inject
     public SearchPresenter(SearchContract.Model model, SearchContract.View rootView
@@ -61,6 +63,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
 
     @Override
     public void onDestroy() {
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+        }
         super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
@@ -77,19 +82,19 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
             mRootView.setAdapter(mAdapter);
             handleItemClick();
         }
-        Observable.create(new ObservableOnSubscribe<String>() {
+        mSearchDisposable = Observable.create(new ObservableOnSubscribe<List<Note>>() {
             @Override
-            public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
-                // The list is changed on a computation thread while the adapter may still read it.
-                // The notify call happens only afterwards, on the main thread.
-                mData.clear();
-                mData.addAll(mModel.getSearchResult(text));
-                emitter.onNext("");
+            public void subscribe(@NonNull ObservableEmitter<List<Note>> emitter) throws Exception {
+                // The query runs on a computation thread into a separate list. The shared list is
+                // refilled and notified only afterwards, on the main thread.
+                emitter.onNext(new ArrayList<Note>(mModel.getSearchResult(text)));
             }
         }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<String>() {
+                .subscribe(new Consumer<List<Note>>() {
                     @Override
-                    public void accept(@NonNull String s) throws Exception {
+                    public void accept(@NonNull List<Note> notes) throws Exception {
+                        mData.clear();
+                        mData.addAll(notes);
                         // An empty result shows the no-result hint. Otherwise the hint view is
                         // hidden.
                         if (mData.size() == 0) {
