@@ -147,14 +147,13 @@ public class MyImageBrowerFragmentPresenter extends BasePresenter<MyImageBrowerC
                                             @Override
                                             public void accept(@NonNull String file_path) throws Exception {
                                                 image.setImage_path_trans("file:///" + path);
-                                                // The view may be detached by now. The in-memory
-                                                // record already holds the new path, but the
-                                                // database write is skipped.
+                                                QueryManager.getManager().getImageQuery().update(image);
+                                                // The view may be detached by now. The new path is
+                                                // stored, and only the view updates are skipped.
                                                 if (mRootView==null){
                                                     return;
                                                 }
                                                 mRootView.hideLoading();
-                                                queryManager.getImageQuery().update(image);
                                                 mRootView.initImage(subString(image.getImage_path_trans()));
                                             }
                                         });
@@ -182,6 +181,10 @@ public class MyImageBrowerFragmentPresenter extends BasePresenter<MyImageBrowerC
                                             public void accept(@NonNull String file_path) throws Exception {
                                                 MyLog.log(ValueOfTag.Tag_ImageShow, "downland image failed————" + msg, 3);
                                                 MyLog.log(ValueOfTag.Tag_ImageShow, image.getImage_url(), 5);
+                                                if (mRootView==null){
+                                                    return;
+                                                }
+                                                mRootView.hideLoading();
                                                 mRootView.showMessage("图片下载失败"+msg);
                                             }
                                         });
