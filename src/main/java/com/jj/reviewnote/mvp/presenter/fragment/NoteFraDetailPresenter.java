@@ -376,9 +376,9 @@ public class NoteFraDetailPresenter extends BasePresenter<NoteTDetailContract.Mo
     private void initSendNoteView(String data) {
         String data_txt = data.trim();
         // The incoming body is trimmed, then its first five characters and its last character are
-        // cut off before the rest is parsed as JSON. The end index comes from the untrimmed
-        // length, so trailing whitespace on the input shifts what gets dropped.
-        final String x = data_txt.substring(5, data.length() - 1);
+        // cut off before the rest is parsed as JSON. The end index comes from the trimmed
+        // length, so surrounding whitespace on the input does not shift what gets dropped.
+        final String x = data_txt.substring(5, data_txt.length() - 1);
         MyLog.log(ValueOfTag.Tag_SendNote, "----data----" + data.length() + "___" + x, 2);
         Observable.create(new ObservableOnSubscribe<NoteMessageModel>() {
             @Override
@@ -590,6 +590,7 @@ public class NoteFraDetailPresenter extends BasePresenter<NoteTDetailContract.Mo
 
             @Override
             public void onContentClick() {
+                if (curNote == null) return;
                 isContentClick = true;
                 showSelectOperateDia(true, curNote.getNote_content(), 1);
             }
@@ -668,10 +669,10 @@ public class NoteFraDetailPresenter extends BasePresenter<NoteTDetailContract.Mo
             // removed here. notifyItemChanged below is given the unshifted value, because that is
             // what the adapter expects.
             Image image = mDatas.get(hasContent ? imageTextClickPosition - 1 : imageTextClickPosition).getImage();
-            // The type prefix recorded at click time (ADD_TEXT or ADD_URL) is put back in front of
+            // The type marker recorded at click time (ADD_TEXT or ADD_URL) is put back after
             // the edited text. Without it, the row would lose its kind when path_trans is read
             // again.
-            image.setImage_path_trans(imageTextLastData + data);
+            image.setImage_path_trans(data + imageTextLastData);
             adapter.notifyItemChanged(imageTextClickPosition);
             queryManager.getImageQuery().update(image);
         }
@@ -777,22 +778,26 @@ public class NoteFraDetailPresenter extends BasePresenter<NoteTDetailContract.Mo
         downland.downLnadFile(image.getImage_url(), StaticValue.DES_PATH + "/downlandImage", fileName, new IDownlandStatus() {
             @Override
             public void onSuccess() {
-                mRootView.showMessage("文件下载成功");
                 MyLog.log(ValueOfTag.Tag_ImageShow, "downland image success", 3);
                 image.setImage_path_trans("file:///" + StaticValue.DES_PATH + "/downlandImage/" + fileName);
+                QueryManager.getManager().getImageQuery().update(image);
                 // The view can be detached while the download is running. In that case the new
-                // path stays only in memory and is not stored.
+                // path is still stored, and only the view updates are skipped.
                 if (mRootView == null) {
                     return;
                 }
+                mRootView.showMessage("文件下载成功");
                 mRootView.hideLoading();
-                queryManager.getImageQuery().update(image);
                 adapter.notifyItemChanged(position);
             }
 
             @Override
             public void onError(String error) {
                 MyLog.log(ValueOfTag.Tag_ImageShow, "downland image failed", 3);
+                if (mRootView == null) {
+                    return;
+                }
+                mRootView.hideLoading();
                 mRootView.showMessage("文件下载失败");
             }
         });
