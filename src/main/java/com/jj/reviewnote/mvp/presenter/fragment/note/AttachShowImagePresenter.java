@@ -123,14 +123,13 @@ public class AttachShowImagePresenter extends BasePresenter<AttachShowImageContr
                                             @Override
                                             public void accept(@NonNull String file_path) throws Exception {
                                                 image.setImage_path_trans("file:///" + path);
-                                                // If the view is detached, the record in memory
-                                                // keeps the new path but the database write is
-                                                // skipped.
+                                                QueryManager.getManager().getImageQuery().update(image);
+                                                // If the view is detached, the new path is stored
+                                                // and only the view updates are skipped.
                                                 if (mRootView==null){
                                                     return;
                                                 }
                                                 mRootView.hideLoading();
-                                                queryManager.getImageQuery().update(image);
                                                 mRootView.initImage(subString(image.getImage_path_trans()));
                                             }
                                         });
@@ -155,6 +154,10 @@ public class AttachShowImagePresenter extends BasePresenter<AttachShowImageContr
                                             @Override
                                             public void accept(@NonNull String file_path) throws Exception {
                                                 MyLog.log(ValueOfTag.Tag_ImageShow, "downland image failed————" + msg, 3);
+                                                if (mRootView==null){
+                                                    return;
+                                                }
+                                                mRootView.hideLoading();
                                                 mRootView.showMessage("图片下载失败"+msg);
                                             }
                                         });
