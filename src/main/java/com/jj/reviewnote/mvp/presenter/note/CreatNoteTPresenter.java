@@ -496,6 +496,9 @@ public class CreatNoteTPresenter extends BasePresenter<CreatNoteTContract.Model,
                     if(title.length()==0){
                         ToastUtils.toast(InternationalUtils.getString(R.string.ho_title_notnull));
                         mRootView.hideLoading();
+                    }else if(type == null){
+                        mRootView.hideLoading();
+                        mRootView.showMessage("请设置类别");
                     }else{
                         KeyboardUtils.hideSoftInput(activity);
                         // The save runs on a computation thread. A null list tells the main thread
@@ -546,7 +549,7 @@ public class CreatNoteTPresenter extends BasePresenter<CreatNoteTContract.Model,
         view.getHtmlData(new RichEditorCallback.OnGetHtmlListener() {
             @Override
             public void getHtml(String html) {
-                    if(title.length()==0 && html.length()==0 && selectList.size() == 0) {
+                    if(title.length()==0 && html.length()==0 && mData.size() == 2) {
                         mRootView.killMyself();
                     }else{
                         MyDialogueUtils myDialogueUtils = new MyDialogueUtils(context, 1);

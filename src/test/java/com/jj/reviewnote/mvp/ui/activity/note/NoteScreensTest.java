@@ -1,6 +1,7 @@
 package com.jj.reviewnote.mvp.ui.activity.note;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import butterknife.internal.ClickGuard;
 
 import com.jj.reviewnote.app.futils.calendar.SystemCalendar;
+import com.jj.reviewnote.app.futils.selectfiles.GetAllFilesNew;
 import com.jj.reviewnote.app.utils.ValueOfConstant;
 import com.jj.reviewnote.app.utils.ValueOfTag;
 import com.jj.reviewnote.mvp.presenter.note.CreatNoteTPresenter;
@@ -48,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,6 +165,15 @@ public class NoteScreensTest {
 
         assertEquals(0, manager.getNoteQuery().getAllNote().list().size());
         assertEquals(activity.getString(R.string.ho_title_notnull), ShadowToast.getTextOfLatestToast());
+
+        // back with no title or text but an attached file asks before leaving
+        setContent(activity, R.id.cv_content, "");
+        ArrayList<String> files = new ArrayList<>();
+        files.add(GetAllFilesNew.FILE_PATHTAG + "/sdcard/Download/notes.pdf");
+        EventBus.getDefault().post(files, "Ev_SelectFile");
+        activity.onBackPressed();
+        idle();
+        assertFalse(activity.isFinishing());
     }
 
     private Note seedNoteWithTextBlock() {
