@@ -182,7 +182,7 @@ public class NoteDetailPresenter extends BasePresenter<NoteDetailContract.Model,
         // Any negative position collapses to -1 so the check below stops before any list access.
         curPosition = curPosition < 0 ? -1 : curPosition;
         MyLog.log(ValueOfTag.Tag_Next_Note, "curPositionBegore__" + curPosition, 3);
-        if (curPosition < 0) {
+        if (curPosition < 0 || noteList.isEmpty()) {
             mRootView.showMessage(mApplication.getString(R.string.note_detail_end));
             return;
         } else {
