@@ -141,8 +141,14 @@ public class EditAccountActivity extends BaseTwoActivity {
             }
 
             @Override
-            public void onFailed(String e) {
-
+            public void onFailed(final String e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        toast(e);
+                        dialogueUtils.disMiss();
+                    }
+                });
             }
         });
     }
