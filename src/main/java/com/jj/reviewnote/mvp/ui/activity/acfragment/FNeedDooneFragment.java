@@ -76,9 +76,13 @@ public class FNeedDooneFragment extends BaseFragment<FNeedDoonePresenter> implem
     @Override
     public void onResume() {
         super.onResume();
-        // Rebuilds the list on every resume, so returning from another screen shows current data.
+        // Rebuilds the list on resume unless the presenter has signalled that no reload is needed,
+        // so returning from another screen shows current data.
         // The first display also builds it in initData.
-        mPresenter.initRecycleView(getContext());
+        if (isNeedReload) {
+            mPresenter.initRecycleView(getContext());
+        }
+        isNeedReload = true;
     }
 
     @Override
