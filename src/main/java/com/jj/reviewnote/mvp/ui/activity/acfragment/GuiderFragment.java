@@ -28,6 +28,7 @@ public class GuiderFragment extends Fragment {
     public static GuiderFragment newInstance(int res) {
 
         GuiderFragment fragment = new GuiderFragment();
+        fragment.setImage(res);
 
         return fragment;
     }
