@@ -99,6 +99,9 @@ public class NoteTDetailFragment extends BaseFragment<NoteFraDetailPresenter> im
 
     @Override
     public void showHoriDia() {
+        if (horiDia != null && horiDia.isShowing()) {
+            horiDia.dismiss();
+        }
         horiDia = new ProgressDialog(getContext());
         horiDia.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         horiDia.show();
@@ -188,5 +191,14 @@ public class NoteTDetailFragment extends BaseFragment<NoteFraDetailPresenter> im
 
     @Override
     public void killMyself() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (horiDia != null && horiDia.isShowing()) {
+            horiDia.dismiss();
+        }
+        horiDia = null;
+        super.onDestroyView();
     }
 }
