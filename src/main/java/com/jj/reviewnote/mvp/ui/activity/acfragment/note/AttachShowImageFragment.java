@@ -112,6 +112,9 @@ public class AttachShowImageFragment extends BaseFragment<AttachShowImagePresent
     public void loadErrorImage() {
         // After a failure the error image still forwards taps the same way as a loaded image.
         isLoadImageFailed = true;
+        if (bigImageView == null) {
+            return;
+        }
         bigImageView.setImage(ImageSource.resource(R.drawable.image_failed));
         bigImageView.setOnClickListener(new View.OnClickListener() {
             @Override
