@@ -287,9 +287,8 @@ public class NoteCreatTActivity extends MyBaseActivity<CreatNoteTPresenter> impl
         mMyItemTouchHelperCallback.setDragcolor(getResources().getColor(R.color.green));
         final ItemTouchHelper mItemTouchHelper = new ItemTouchHelper(mMyItemTouchHelperCallback);
         mItemTouchHelper.attachToRecyclerView(rv_sortView);
-        // The touch listener is built from the horizontal recyclerView while being added to
-        // rv_sortView.
-        rv_sortView.addOnItemTouchListener(new OnTouchListener(recyclerView) {
+        // The touch listener is built from rv_sortView, the grid it is added to.
+        rv_sortView.addOnItemTouchListener(new OnTouchListener(rv_sortView) {
             @Override
             public void onLongClick(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder.getLayoutPosition() != count)
