@@ -258,9 +258,8 @@ public class NoteEditActivity extends MyBaseActivity<EditNotePresenter>
         callback.setDragcolor(getResources().getColor(R.color.green));
         ItemTouchHelper helper = new ItemTouchHelper(callback);
         helper.attachToRecyclerView(rv_sortView);
-        // The touch listener is built with the horizontal image list, not rv_sortView, even though
-        // it is added to rv_sortView.
-        rv_sortView.addOnItemTouchListener(new OnTouchListener(recyclerView) {
+        // The touch listener is built with rv_sortView, the same list it is added to.
+        rv_sortView.addOnItemTouchListener(new OnTouchListener(rv_sortView) {
             @Override
             public void onLongClick(RecyclerView.ViewHolder vh) {
                 // The cell at finalShowAddImageSize is the add-image slot, so it cannot be
