@@ -1,5 +1,6 @@
 package com.jj.reviewnote.mvp.ui.activity.setting;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.annotation.NonNull;
@@ -134,14 +135,18 @@ public class MySettingActivity extends MyBaseActivity<MySettingPresenter> implem
         });
 
         // Opens the app's own store page through a market URI. If no app can handle that URI,
-        // startActivity throws.
+        // nothing is opened.
         sv_rate_us.setOnItemClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         // This listener is on the same view that ButterKnife binds to showAboutUs. Which handler
