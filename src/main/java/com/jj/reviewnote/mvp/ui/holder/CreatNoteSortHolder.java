@@ -90,6 +90,7 @@ public class CreatNoteSortHolder extends MyBaseHolder<String> {
 
             } else if (data.contains(CreatNoteTPresenter.ADD_TEXT)) {
                 re_file_item.setVisibility(View.VISIBLE);
+                imageViewRemove.setVisibility(View.VISIBLE);
 
                 iv_add_image_icon.setImageResource(HolderUtils.getImageIcon(data));
                 re_file_item.setBackgroundColor(HolderUtils.getImageBackgroundColor(data));
@@ -105,6 +106,7 @@ public class CreatNoteSortHolder extends MyBaseHolder<String> {
                 }
                 tv_file_name.setText(showString);
                 re_file_item.setVisibility(View.VISIBLE);
+                imageViewRemove.setVisibility(View.VISIBLE);
 
                 iv_add_image_icon.setImageResource(HolderUtils.getImageIcon(data));
                 re_file_item.setBackgroundColor(HolderUtils.getImageBackgroundColor(data));
