@@ -118,13 +118,15 @@ public class ImageManagerHolder extends MyBaseHolder<Image> {
             iv_add_image_icon.setImageResource(integer);
         } else if (data.getImage_md5().contains(CreatNoteTPresenter.ADD_URL)){
             // Placeholders have no upload state, so the status icon is hidden; re_file_item
-            // visibility is left as set by an earlier bind.
+            // is shown explicitly because holders are recycled.
+            re_file_item.setVisibility(View.VISIBLE);
             ivImageStatus.setVisibility(View.GONE);
             tv_file_name.setText(HolderUtils.getImageTextData(data.getImage_path_trans()));
             tv_file_name.setTextColor(MyApplication.getContext().getResources().getColor(R.color.white));
             re_file_item.setBackgroundColor(HolderUtils.getImageBackgroundColor(data.getImage_md5()));
             iv_add_image_icon.setImageResource(HolderUtils.getImageIcon(data.getImage_md5()));
         } else if (data.getImage_md5().contains(CreatNoteTPresenter.ADD_TEXT)){
+            re_file_item.setVisibility(View.VISIBLE);
             ivImageStatus.setVisibility(View.GONE);
             tv_file_name.setText(HolderUtils.getImageTextData(data.getImage_path_trans()));
             tv_file_name.setTextColor(MyApplication.getContext().getResources().getColor(R.color.white));
