@@ -74,8 +74,9 @@ public class TypeFilterHolder extends MyBaseHolder<Type> {
             iv_default.setVisibility(View.GONE);//强制隐藏默认
             re_type_click.setVisibility(View.GONE);//强制隐藏更多
         }else {
-            // The other branch hid re_type_click, so a recycled row must show it again here.
+            // The other branch hid re_type_click and iv_default, so a recycled row must show them again here.
             re_type_click.setVisibility(View.VISIBLE);
+            iv_default.setVisibility(View.VISIBLE);
             tv_type_conten.setTextColor(MyApplication.getContext().getResources().getColor(R.color.text_color));
             tv_type_conten.setText(stringFilter(type.getType_name()));
             getSubContent(type);
