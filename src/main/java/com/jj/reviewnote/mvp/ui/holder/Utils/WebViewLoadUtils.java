@@ -16,9 +16,9 @@ public class WebViewLoadUtils {
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
         String show = GetShowHtmlDataUtils.getShowHtmlDta(html);
         MyLog.log(ValueOfTag.Tag_Rich_Editor,"show_"+show,2);
-        // The charset goes in the MIME type so non-ASCII text renders correctly. A null encoding
-        // means the data is not base64.
-        webView.loadData(show, "text/html; charset=UTF-8", null);
+        // The charset goes in the encoding argument so non-ASCII text renders correctly. The data
+        // is passed as-is, neither base64 nor URL-escaped.
+        webView.loadDataWithBaseURL(null, show, "text/html", "UTF-8", null);
     }
 
 
