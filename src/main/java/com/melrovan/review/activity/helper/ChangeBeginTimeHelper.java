@@ -63,6 +63,9 @@ public class ChangeBeginTimeHelper implements DialogueUtils.ClickListenser {
         @Override
         public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
             mCalendar.set(year, monthOfYear, dayOfMonth);
+            mYear = year;
+            mMonth = monthOfYear + 1;
+            mDay = dayOfMonth;
             long l = mCalendar.getTimeInMillis();
             onTimeChangeListenser.onTimeChange(getShowTime(), l);
         }
