@@ -72,8 +72,8 @@ public class TransImageWorker extends BaseDao {
         // Only transferred entries are removed; entries whose md5 holds the file path tag point at
         // the user's own files and are kept.
         if (i.getImage_hastrans() && !i.getImage_md5().contains(GetAllFilesNew.FILE_PATHTAG)){
-            // The file path comes from the stored image path, as that is the value read here.
-            File file = new File(getImageFilePath(i.getImage_path()));
+            // The file path comes from the stored backup path, as that is the transferred copy.
+            File file = new File(getImageFilePath(i.getImage_path_trans()));
             if (file.exists()){
                 file.delete();
             }
