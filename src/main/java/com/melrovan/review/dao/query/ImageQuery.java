@@ -94,7 +94,7 @@ public class ImageQuery extends BaseOperate {
         // Pages through images not yet uploaded one at a time; start is the offset into the
         // newest-first order, and null means past the end.
         List<Image> list = imageDao.queryBuilder()
-                .where(ImageDao.Properties.Image_uploadImage.eq(false),ImageDao.Properties.Id.isNotNull())
+                .where(ImageDao.Properties.Image_uploadImage.eq(false),ImageDao.Properties.Id.isNotNull(),ImageDao.Properties.Image_del.eq(false))
                 .orderDesc(ImageDao.Properties.Image_time).offset(start).limit(1).list();
         if (list.size()>0){
             return list.get(0);
