@@ -349,10 +349,11 @@ public class ModelFragment extends BaseFragment implements ReViewModelAdapter.Re
         model.setModel_default(true);
         manager.getModelQuery().update(model);
         LocalMessageManager.getInstance().creatMessage(model, ValueOfCloudMessage.ENTITY_UPDATE, model.getId(), ValueOfCloudMessage.C_MODEL);
-        // Assigns a new list, but the adapter still holds the old one, so the rebuilt list shows
-        // only after the next refreshUI; notifyDataSetChanged redraws the old list.
+        // Assigns a new list and a new adapter over it together, so the rebuilt list shows at once.
         this.listModel = manager.getModelQuery().getAllModel().list();
-        adapter.notifyDataSetChanged();
+        adapter = new ReViewModelAdapter(context, listModel);
+        adapter.setClickListenser(this);
+        lv_type.setAdapter(adapter);
         toPosition();
     }
 
