@@ -82,6 +82,7 @@ public class HomeDataHelper extends BaseDao {
                 }
             }
         }
+        cursor.close();
         return reviewDatas;
     }
 
@@ -116,6 +117,7 @@ public class HomeDataHelper extends BaseDao {
     private String getTypeItemCounts(int type, long startTime, long endTime, String noteTypeId) {
         Cursor tp = QueryManager.getManager().getSqlQuery().getHomeNeedDoneDataByTypeID(type, startTime, endTime, noteTypeId);
         int count = tp.getCount();
+        tp.close();
         return " " + count;
     }
 
