@@ -14,7 +14,10 @@ public class CloudUtils {
 
         // The last six characters of the data URL are read as a two-digit year plus month and day,
         // and "20" is put in front, so a URL ending in "170221" gives "20170221". A URL shorter
-        // than six characters throws here.
+        // than six characters uses the fallback date of getServerDatabaseLongData.
+        if (url.length() < 6) {
+            return TimeUtilsNew.getAllStringTimelByLong(getServerDatabaseLongData());
+        }
         return TimeUtilsNew.getAllStringTimelByLong(TimeUtilsNew.getLongFromStrinig("20" + url.substring(url.length() - 6, url.length()), "yyyyMMdd"));
     }
 
