@@ -57,6 +57,9 @@ public class MusicUtils {
 		try {
 
 			isPlaying = true;
+			if (mPlayer != null) {
+				mPlayer.release();
+			}
 			  mPlayer = MediaPlayer.create(mContext, musicResId);
 			 mPlayer.start();
 			 mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener(){
@@ -64,6 +67,10 @@ public class MusicUtils {
 				@Override
 				public void onCompletion(MediaPlayer arg0) {
 					isPlaying = false;
+					arg0.release();
+					if (mPlayer == arg0) {
+						mPlayer = null;
+					}
 				}
 				 
 			 });
