@@ -66,6 +66,6 @@ public interface EditNoteContract {
          * Gets both the shown and the current image lists so the saved note can reflect what
          * changed between them.
          */
-        void saveNote(Note mnote, String title, List<NotewithImage> showImagelist, List<NotewithImage> nowImagelist, List<String> lasttop);
+        void saveNote(Note mnote, String oldTitle, List<NotewithImage> showImagelist, List<NotewithImage> nowImagelist, List<String> lasttop);
     }
 }

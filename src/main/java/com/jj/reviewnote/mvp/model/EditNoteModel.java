@@ -129,8 +129,8 @@ public class EditNoteModel extends BaseModel implements EditNoteContract.Model {
     }
 
     @Override
-    public void saveNote(Note note, String date, List<NotewithImage> oldData, List<NotewithImage> mNewImages, List<String> finalPahts) {
-        CalendarRemindManagerUtils.getInsertReminderUtils().updateReminders(note.getNote_title(), date);
+    public void saveNote(Note note, String oldTitle, List<NotewithImage> oldData, List<NotewithImage> mNewImages, List<String> finalPahts) {
+        CalendarRemindManagerUtils.getInsertReminderUtils().updateReminders(note.getNote_title(), oldTitle);
 
         BaseDao.manager.getNoteQuery().update(note);
 

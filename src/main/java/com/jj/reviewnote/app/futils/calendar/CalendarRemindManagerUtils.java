@@ -68,13 +68,13 @@ public class CalendarRemindManagerUtils {
     }
 
     //根据原来的标题修改标题
-    public void updateReminders(String oldTitle, String newTitle) {
+    public void updateReminders(String newTitle, String oldTitle) {
         if (!checkUserOpenRemind()) {
             return;
         }
-        // Matches on this app's fixed description marker and the current title; the helper's last
-        // argument is the title written, so events titled newTitle are renamed to oldTitle.
-        CalendarEventUtils.updateCalendarEvent("((dtstart > 0)AND(description like ?)AND(title = ?))", new String[]{"%\u827e\u5bbe\u6d69\u65af\u590d\u4e60\u7b14\u8bb0%", newTitle}, oldTitle);
+        // Matches on this app's fixed description marker and the old title; the helper's last
+        // argument is the title written, so events titled oldTitle are renamed to newTitle.
+        CalendarEventUtils.updateCalendarEvent("((dtstart > 0)AND(description like ?)AND(title = ?))", new String[]{"%\u827e\u5bbe\u6d69\u65af\u590d\u4e60\u7b14\u8bb0%", oldTitle}, newTitle);
     }
 
 
