@@ -149,7 +149,7 @@ public class FileSelectTModel extends BaseModel implements FileSelectTContract.M
      */
     private int sortOrder(boolean isDes, int result) {
         if (result == 0) {
-            result = 0;
+            return 0;
         } else if (isDes) {
             if (result > 0) {
                 result = -1;
