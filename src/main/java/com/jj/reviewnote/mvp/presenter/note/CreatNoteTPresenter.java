@@ -501,19 +501,14 @@ public class CreatNoteTPresenter extends BasePresenter<CreatNoteTContract.Model,
                         mRootView.showMessage("请设置类别");
                     }else{
                         KeyboardUtils.hideSoftInput(activity);
-                        // The save runs on a computation thread. A null list tells the main thread
-                        // that no type was set.
+                        // The save runs on a computation thread; a missing type was refused above.
                         Observable.create(new ObservableOnSubscribe<List<ReviewNote>>() {
                             @Override
                             public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<List<ReviewNote>> e) throws Exception {
-                                if (type == null) {
-                                    e.onNext(null);
-                                } else {
-                                    List<ReviewNote> listDates = mModel.saveNote(title, html, noteBeginTime, mData, type, model);
-                                    Intent intent = new Intent(context,CreatNoteCompleteIntentService.class);
-                                    context.startService(intent);
-                                    e.onNext(listDates);
-                                }
+                                List<ReviewNote> listDates = mModel.saveNote(title, html, noteBeginTime, mData, type, model);
+                                Intent intent = new Intent(context,CreatNoteCompleteIntentService.class);
+                                context.startService(intent);
+                                e.onNext(listDates);
 
                             }
                         }).subscribeOn(Schedulers.computation())
@@ -522,15 +517,11 @@ public class CreatNoteTPresenter extends BasePresenter<CreatNoteTContract.Model,
                                     @Override
                                     public void accept(@io.reactivex.annotations.NonNull List<ReviewNote> strings) throws Exception {
                                         mRootView.hideLoading();
-                                        if(strings!=null){
-                                            // Auto-save is turned off before the reminder dialog,
-                                            // so closing the screen afterwards does not store the
-                                            // draft again.
-                                            mRootView.setAutoSave(false);//不再自动保存
-                                            showRemindDialogue(strings);
-                                        }else{
-                                            mRootView.showMessage("请设置类别");
-                                        }
+                                        // Auto-save is turned off before the reminder dialog,
+                                        // so closing the screen afterwards does not store the
+                                        // draft again.
+                                        mRootView.setAutoSave(false);//不再自动保存
+                                        showRemindDialogue(strings);
                                     }
                                 });
                     }
