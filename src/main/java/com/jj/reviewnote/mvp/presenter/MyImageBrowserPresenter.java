@@ -108,7 +108,6 @@ public class MyImageBrowserPresenter extends BasePresenter<MyImageBrowserContrac
         this.mImageLoader = null;
         this.mApplication = null;
         this.operationDao = null;
-        queryManager = null;
     }
 
     public void initViewPagerAdapter(AppCompatActivity appCompatActivity) {
@@ -190,7 +189,7 @@ public class MyImageBrowserPresenter extends BasePresenter<MyImageBrowserContrac
         mLoadDisposables.add(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
-                List<NotewithImage> notewithImages = QueryManager.getManager().getNoteWithImageQuery().getNoteShowData(id);
+                List<NotewithImage> notewithImages = queryManager.getNoteWithImageQuery().getNoteShowData(id);
                 //从显示页点击进入的大图
                 int currIndex = appCompatActivity.getIntent().getIntExtra("currIndex", 0);
                 // Throws when the note has no image rows or currIndex is past the end.
@@ -251,7 +250,6 @@ public class MyImageBrowserPresenter extends BasePresenter<MyImageBrowserContrac
         Observable observable=Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                QueryManager queryManager = QueryManager.getManager();
                 //查所有图片不存在的
                 List<NotewithImage> imagesNoExist=queryManager.getNoteWithImageQuery().getDeleteNoteWithImage();
                 //删除image 和 image_note
@@ -280,7 +278,6 @@ public class MyImageBrowserPresenter extends BasePresenter<MyImageBrowserContrac
      * links that point at no image.
      */
     private void deleteImage(List<NotewithImage> noteWithImages) {
-        QueryManager queryManager = QueryManager.getManager();
         List<Image> needDeleteImages = new ArrayList<Image>();
         for (NotewithImage noteWithImage : noteWithImages) {
             if (noteWithImage.getImage() == null) {
@@ -299,7 +296,7 @@ public class MyImageBrowserPresenter extends BasePresenter<MyImageBrowserContrac
         mLoadDisposables.add(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
-                List<Image> notewithImages = QueryManager.getManager().getImageQuery().getAllExistImages();
+                List<Image> notewithImages = queryManager.getImageQuery().getAllExistImages();
                 //从显示页点击进入的大图
                 int currIndex = appCompatActivity.getIntent().getIntExtra("currIndex", 0);
                 // This throws when there are no stored images or currIndex is out of range.
