@@ -36,9 +36,6 @@ public class PermissionUtils {
         if(checkHasPermission(activity,permissions)){
             checkPermissionStatue.onGetPermissionSuccess();
         }else {
-            // The failure callback fires before the explanation dialog, and it may fire again if
-            // the user later declines.
-            checkPermissionStatue.onGetPermissionFailed();
             MyDialogueUtils dia = new MyDialogueUtils(activity, MyDialogueUtils.DialogueType.NORMAL, new MyDialogueUtilsListenser() {
                 @Override
                 public void onPositiveClick(String data) {

@@ -133,7 +133,7 @@ public class HomeFlowTest {
         assertTrue(Arrays.asList(asked).containsAll(Arrays.asList(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)));
         Shadows.shadowOf(home).receiveResult(ask, Activity.RESULT_OK,
                 ask.putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]));
-        assertEquals(Arrays.asList(false, true), home.answers);
+        assertEquals(Arrays.asList(true), home.answers);
 
         EventBus.getDefault().post(new NoticeEntity("笔记附件上传完成", new Intent(home, FileUploadManagerActivity.class)),
                 ValueOfEvent.Ev_UploadFileService);
