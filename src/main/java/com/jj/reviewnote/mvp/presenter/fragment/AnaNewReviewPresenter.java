@@ -31,6 +31,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class AnaNewReviewPresenter extends BasePresenter<AnaNewReviewContract.Mo
      */
     private long beginTimeOrigin, endTimeOrigin;
     private int dataType = 0;
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Inject
     public AnaNewReviewPresenter(AnaNewReviewContract.Model model, AnaNewReviewContract.View rootView
@@ -77,6 +79,7 @@ public class AnaNewReviewPresenter extends BasePresenter<AnaNewReviewContract.Mo
 
     @Override
     public void onDestroy() {
+        mDisposables.clear();
         super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
@@ -432,7 +435,6 @@ public class AnaNewReviewPresenter extends BasePresenter<AnaNewReviewContract.Mo
                 long riviewCount = mModel.setData(beginTime, endTime, per);
                 long during = System.currentTimeMillis() - now;
                 MyLog.log(ValueOfTag.Tag_AnaNote, "operateDuring_" + during, 3);
-                mRootView.hideLoading();
                 emitter.onNext(riviewCount);
             }
         });
@@ -441,17 +443,23 @@ public class AnaNewReviewPresenter extends BasePresenter<AnaNewReviewContract.Mo
             public void accept(Long review) throws Exception {
                 mChart.animateX(400);
                 mChart.invalidate();
-                // The chart is redrawn first. The summary text is skipped when the view is already
-                // gone.
+                // The chart is redrawn first. The loading view and the summary text are skipped when
+                // the view is already gone.
                 if (mRootView == null) return;
+                mRootView.hideLoading();
                 mRootView.setScanData(review + "",
                         DoubleUtils.getData((double) (review * 1.f / mChart.getLineData().getEntryCount())) + "");
             }
         };
-        // setData runs on the computation scheduler. The chart is animated and redrawn only on the
-        // main thread.
-        observable.subscribeOn(Schedulers.computation()).
-                observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
+        // setData runs on the computation scheduler. The chart is animated and redrawn, and the
+        // loading view hidden, only on the main thread; a failed fill only hides the loading view.
+        mDisposables.add(observable.subscribeOn(Schedulers.computation()).
+                observeOn(AndroidSchedulers.mainThread()).subscribe(consumer, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mRootView.hideLoading();
+                    }
+                }));
     }
 
 

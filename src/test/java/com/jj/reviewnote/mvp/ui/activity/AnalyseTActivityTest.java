@@ -22,6 +22,12 @@ import com.melrovan.review.activity.helper.FirstInitData;
 import com.melrovan.review.dao.base.OperationDao;
 import com.melrovan.review.value.StaticValue;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,5 +92,22 @@ public class AnalyseTActivityTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("12/29", StaticValue.weekDate[0]);
+    }
+
+    @Test
+    public void leavingBeforeTheChartIsFilledRaisesNoError() {
+        TestScheduler computation = new TestScheduler();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> computation);
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            OperationDao.getOperation().sWitchOperation("u1@test.com");
+            Robolectric.buildActivity(AnalyseTActivity.class).setup().destroy();
+            computation.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(new ArrayList<Throwable>(), errors);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
