@@ -62,9 +62,9 @@ public class BackUpDatabaselIntentService extends IntentService {
 
                         String userName = MyApplication.getAuthor().getEmail();
                         String name = MatcherUtils.getNameFromEmail(userName);
-                        // Only backups whose file name contains the name part of the current
-                        // user's email are compared, so other users' backups are ignored.
-                        return pathname.getName().contains(name);
+                        // Only backups named after the name part of the current user's email
+                        // (that name and a dot) are compared.
+                        return pathname.getName().startsWith(name + ".");
                     }
                 });
                 List<File> fileList = new ArrayList<File>();

@@ -147,7 +147,7 @@ public class FirstPrepareDataServerce extends IntentService {
                 }
                 String userName = MyApplication.getAuthor().getEmail();
                 String name = MatcherUtils.getNameFromEmail(userName);
-                return pathname.getName().contains(name);
+                return pathname.getName().startsWith(name + ".");
             }
         });
         List<File> fileList = new ArrayList<File>();

@@ -60,15 +60,24 @@ public class FirstPrepareDataServerceTest {
         assertEquals(FirstPrepareDataServerce.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
 
+        // Backups of another user whose email's name part begins with "u1", beyond both caps (6 local, 31 on the server)
+        File data = new File(oss, "reviewimage/data");
+        File local = new File(Environment.getExternalStorageDirectory(), "review/database");
+        assertTrue(data.mkdirs() && local.mkdirs());
+        for (int i = 0; i < 32; i++) {
+            assertTrue(new File(data, "u10." + i + ".database").createNewFile());
+            if (i < 7) assertTrue(new File(local, "u10." + i + ".database").createNewFile());
+        }
+
         Robolectric.buildIntentService(FirstPrepareDataServerce.class, new Intent()).handleIntent();
 
-        File data = new File(oss, "reviewimage/data");
-        for (int i = 0; i < 250 && (data.list() == null || data.list().length == 0); i++) {
+        for (int i = 0; i < 250 && data.list((dir, name) -> name.startsWith("u1.")).length == 0; i++) {
             Thread.sleep(20);
         }
-        assertEquals(1, data.list().length);
-        assertTrue(data.list()[0].startsWith("u1."));
-        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "review/database").list().length);
+        assertEquals(1, data.list((dir, name) -> name.startsWith("u1.")).length);
+        assertEquals(32, data.list((dir, name) -> name.startsWith("u10.")).length);
+        assertEquals(1, local.list((dir, name) -> name.startsWith("u1.")).length);
+        assertEquals(7, local.list((dir, name) -> name.startsWith("u10.")).length);
         server.stop();
     }
 

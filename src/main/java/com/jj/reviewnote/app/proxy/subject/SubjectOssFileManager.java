@@ -104,7 +104,7 @@ public class SubjectOssFileManager {
             return;
         }
         ListObjectsRequest request = new ListObjectsRequest(BUCKET);
-        request.setPrefix("data/" + MatcherUtils.getNameFromEmail(MyApplication.getAuthor().getEmail()));
+        request.setPrefix("data/" + MatcherUtils.getNameFromEmail(MyApplication.getAuthor().getEmail()) + ".");
         AliOss.getOss().asyncListObjects(request, new OSSCompletedCallback<ListObjectsRequest, ListObjectsResult>() {
             @Override
             public void onSuccess(ListObjectsRequest request, ListObjectsResult result) {
