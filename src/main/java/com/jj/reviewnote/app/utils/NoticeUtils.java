@@ -62,6 +62,7 @@ public class NoticeUtils {
         Notification.Builder builder=new Notification.Builder(context);
         builder.setWhen(System.currentTimeMillis());
         builder.setAutoCancel(cancle);
+        builder.setSmallIcon(R.mipmap.ic_music_icon);
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),R.drawable.greenicon_128));
         builder.setContentText(msg);
         builder.setContentTitle(title);
